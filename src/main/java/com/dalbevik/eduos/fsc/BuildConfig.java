@@ -1,0 +1,13 @@
+package com.dalbevik.eduos.fsc;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dalbevik.eduos.fsc.sx";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "sx";
+  public static final int VERSION_CODE = 27;
+  public static final String VERSION_NAME = "1.3.2";
+}

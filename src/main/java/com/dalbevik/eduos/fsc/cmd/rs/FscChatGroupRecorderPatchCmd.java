@@ -1,0 +1,71 @@
+package com.dalbevik.eduos.fsc.cmd.rs;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.dalbevik.eduos.fsc.cmd.Scheduler;
+import com.dalbevik.eduos.fsc.cmd.lc.LcFscChatGroupRecorderGetCmd;
+import com.dalbevik.eduos.fsc.core.MsgDispater;
+import com.dalbevik.eduos.fsc.vo.FscChatGroupRecorderVO;
+import com.dalbevik.eduos.fsc.vo.FscChatGroupRecorderVODao;
+import com.dalbevik.eduos.fsc.vo.FscSessionVO;
+import com.dalbevik.elos.fsc.mina.cmd.CmdSign;
+import com.dalbevik.elos.fsc.protobuf.CmdSignProtos;
+import com.dalbevik.elos.fsc.protobuf.FscChatGroupProtos;
+import com.dalbevik.elos.fsc.util.PbTransfer;
+
+/**
+ * Asks the server to recall one group chat record, then rewrites the local copy to show it as
+ * recalled.
+ */
+public class FscChatGroupRecorderPatchCmd extends ARsCmd {
+
+    private FscSessionVO sessionVO;
+
+    private FscChatGroupRecorderVO recorderVO;
+
+    public FscChatGroupRecorderPatchCmd(long id, FscSessionVO sessionVO){
+        this.sessionVO = sessionVO;
+        // The record is loaded synchronously when the command is built. If no record is found, req
+        // sends nothing.
+        this.recorderVO = (FscChatGroupRecorderVO) Scheduler.syncSchedule(new LcFscChatGroupRecorderGetCmd(id));
+    }
+
+    @Override
+    public void req() {
+        if(recorderVO != null){
+            try {
+                CmdSignProtos.CmdSignPb cmdSignPb = super.buildCmdSignPb("FSC_CHAT_GROUP_RECORDER_PATCH", ((FscChatGroupProtos.GRecorderPb) PbTransfer.voToPb(PbTransfer.CHAT_GROUP_RECORDER_FIELDS, recorderVO, FscChatGroupProtos.GRecorderPb.class)).toByteString());
+                super.send(cmdSignPb);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void resp(CmdSign cmdSign) {
+        try{
+            FscChatGroupProtos.GRecorderPb recorderPb = FscChatGroupProtos.GRecorderPb.parseFrom(cmdSign.getSource());
+            // Only the type and timestamp are taken from the reply. The message text is always
+            // replaced locally with the fixed recall notice, whatever the server returned.
+            FscChatGroupRecorderVO vo = (FscChatGroupRecorderVO) PbTransfer.pbToVo(PbTransfer.CHAT_GROUP_RECORDER_FIELDS, recorderPb, FscChatGroupRecorderVO.class);
+
+            this.recorderVO.setType(vo.getType());
+            this.recorderVO.setMessage("我撤回了一条消息");
+            this.recorderVO.setTimestamp(vo.getTimestamp());
+            FscChatGroupRecorderVODao recorderDao = super.getDaoSession().getFscChatGroupRecorderVODao();
+            recorderDao.update(recorderVO);
+            // Listeners get only the record id, and only after the update, so a reload reads the
+            // recalled row.
+            MsgDispater.dispatchMsg("CHAT_RECORDER_RECALL", this.recorderVO.getId());
+        }catch (InvalidProtocolBufferException e){
+            e.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getCmdCode() {
+        return "FSC_CHAT_GROUP_RECORDER_PATCH";
+    }
+}

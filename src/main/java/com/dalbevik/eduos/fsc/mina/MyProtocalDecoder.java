@@ -1,0 +1,63 @@
+package com.dalbevik.eduos.fsc.mina;
+
+import com.dalbevik.eduos.fsc.application.FscApp;
+
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.session.AttributeKey;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.filter.codec.ProtocolDecoder;
+import org.apache.mina.filter.codec.ProtocolDecoderOutput;
+
+public class MyProtocalDecoder implements ProtocolDecoder {
+
+	private static final AttributeKey BUF_BYTE = new AttributeKey(MyProtocalDecoder.class, "bufferCache");
+
+	@Override
+	public void decode(IoSession ioSession, IoBuffer ioBuffer, ProtocolDecoderOutput protocolDecoderOutput) throws Exception {
+
+		try {
+			byte[] buf = (byte[]) ioSession.getAttribute(BUF_BYTE);
+			IoBuffer bufTmp;
+			if (buf == null) {
+				bufTmp = ioBuffer;
+			} else {
+				bufTmp = IoBuffer.allocate(buf.length + ioBuffer.remaining());
+				bufTmp.setAutoExpand(true);
+				bufTmp.put(buf);
+				bufTmp.put(ioBuffer);
+				bufTmp.flip();
+			}
+			//bufTmp变量接收前面byteCache和当下获取到的数据的集合
+
+			if (bufTmp.hasRemaining()) {
+				byte[] tmpb = new byte[bufTmp.remaining()];
+				bufTmp.get(tmpb);
+				ioSession.setAttribute(BUF_BYTE, tmpb);
+			} //将合并后的数据存入byteCache中
+
+			byte[] bufReal = (byte[]) ioSession.getAttribute(BUF_BYTE);
+			int bufRealSize = bufReal.length;
+			if (bufReal.length > 5 && bufReal[bufRealSize - 1] == 13 && bufReal[bufRealSize - 2] == 10 && bufReal[bufRealSize - 3] == 10 && bufReal[bufRealSize - 4] == 10 && bufReal[bufRealSize - 5] == 13) {//若以\r\n\n\n\r结尾，则解析内容
+
+				protocolDecoderOutput.write(bufReal);//写到下个过滤器
+
+				FscApp.instance.addReceiveByte(bufReal.length);
+				ioSession.setAttribute(BUF_BYTE, null);//清空缓存
+
+			}
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	@Override
+	public void dispose(IoSession session) throws Exception {
+		System.out.println("dispose");
+	}
+
+	@Override
+	public void finishDecode(IoSession session, ProtocolDecoderOutput out) throws Exception {
+		System.out.println("finishDecode");
+	}
+}

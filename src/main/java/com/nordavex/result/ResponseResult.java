@@ -1,0 +1,5 @@
+package com.nordavex.result;
+
+public enum ResponseResult {
+	 SUCCESS,FAIL
+}

@@ -51,7 +51,7 @@ public class FSnsHistoryMsgActivity extends BaseCloseActivity {
         // Keyed by message id and shared by the praise and comment passes, so each message is
         // looked up at most once across both.
         Map<Long,Boolean> isReplyMap = new HashMap<Long,Boolean>() ;
-        List<FscSnsPraiseVO> praiseList = (List<FscSnsPraiseVO>)Scheduler.syncSchedule(new LcFscSnsPraiseListCmd()) ;
+        List<FscSnsPraiseVO> praiseList = loadPraiseList() ;
         for (FscSnsPraiseVO snsPraiseVO : praiseList) {
 			// Praises the current user gave are left out; only other users' praises appear.
 			if (!snsPraiseVO.getUserId().equals(userId)) {
@@ -81,7 +81,7 @@ public class FSnsHistoryMsgActivity extends BaseCloseActivity {
 				}
 			}
 		}
-        List<FscSnsCommentVO> commentList = (List<FscSnsCommentVO>)Scheduler.syncSchedule(new LcFscSnsCommentListCmd()) ;
+        List<FscSnsCommentVO> commentList = loadCommentList() ;
         for (FscSnsCommentVO fscSnsCommentVO : commentList) {
         	// Comments written by the current user are skipped.
         	if(!fscSnsCommentVO.getFromUser().equals(userId)){
@@ -143,6 +143,20 @@ public class FSnsHistoryMsgActivity extends BaseCloseActivity {
 		}
 	}
 	
+	/**
+	 * 点赞列表（历史消息为全部点赞）
+	 */
+	protected List<FscSnsPraiseVO> loadPraiseList() {
+		return (List<FscSnsPraiseVO>)Scheduler.syncSchedule(new LcFscSnsPraiseListCmd()) ;
+	}
+
+	/**
+	 * 评论列表（历史消息为全部评论）
+	 */
+	protected List<FscSnsCommentVO> loadCommentList() {
+		return (List<FscSnsCommentVO>)Scheduler.syncSchedule(new LcFscSnsCommentListCmd()) ;
+	}
+
 	/**
 	 * Rows are built from the merged praise/comment list. A message is fetched the first time one
 	 * of its rows is drawn.

@@ -29,8 +29,7 @@ public class SearchGroupActivity extends BaseCloseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fsc_group);
 		// Loaded synchronously in onCreate from local storage; no remote request is made.
-		List<FscSessionVO> sessionVOList = (List<FscSessionVO>) Scheduler
-				.syncSchedule(new LcFscSessionListCmd(Integer.valueOf(2)));
+		List<FscSessionVO> sessionVOList = loadSessionList();
 		sourceDataList.addAll(sessionVOList);
 		RelativeLayout noneimg = (RelativeLayout) findViewById(R.id.ma_group_none);
 		resultListView = (ListView) findViewById(R.id.ma_group_list);
@@ -50,13 +49,26 @@ public class SearchGroupActivity extends BaseCloseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The position indexes sourceDataList, the same list the adapter was given.
-				FscSessionVO sessionVO = sourceDataList.get(position);
-				Intent intent = new Intent(SearchGroupActivity.this, ChatActivity.class);
-				// ChatActivity reads the session id from the "sessionId" extra.
-				intent.putExtra("sessionId", sessionVO.getId());
-				startActivity(intent);
+				openSession(sourceDataList.get(position));
 			}
 		});
+	}
+
+	/**
+	 * 本地会话列表（群聊为类型2），子类可换成其它类型的会话
+	 */
+	protected List<FscSessionVO> loadSessionList() {
+		return (List<FscSessionVO>) Scheduler.syncSchedule(new LcFscSessionListCmd(Integer.valueOf(2)));
+	}
+
+	/**
+	 * 打开选中的会话
+	 */
+	protected void openSession(FscSessionVO sessionVO) {
+		Intent intent = new Intent(this, ChatActivity.class);
+		// ChatActivity reads the session id from the "sessionId" extra.
+		intent.putExtra("sessionId", sessionVO.getId());
+		startActivity(intent);
 	}
 
 	@Override

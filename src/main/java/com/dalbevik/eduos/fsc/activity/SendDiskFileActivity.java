@@ -28,21 +28,21 @@ import java.util.Map;
  */
 public class SendDiskFileActivity extends BaseCloseActivity {
 
-	private ChatDiskFileListAdapter fileListAdapter;
+	protected ChatDiskFileListAdapter fileListAdapter;
 	/**
 	 * Holds only the items read from the local database in onCreate. Server results whose id is
 	 * already here are not added a second time.
 	 */
 	private Map<Long, Object> dataListMap = new HashMap<Long, Object>();
-	private List<FscDiskFileVO> sourceDataList = new ArrayList<FscDiskFileVO>();
+	protected List<FscDiskFileVO> sourceDataList = new ArrayList<FscDiskFileVO>();
 	private ListView listView;
 	/**
 	 * 0 means the folder opened first. When it is not 0, position 0 of sourceDataList is the ".."
 	 * entry built by sortDiskFile.
 	 */
 	private int depth = 0;
-	private Long parentId;
-	private ProgressDialog progress;
+	protected Long parentId;
+	protected ProgressDialog progress;
 	private boolean isSendDiskFile;
 
 	@Override
@@ -106,7 +106,7 @@ public class SendDiskFileActivity extends BaseCloseActivity {
 		/** 对数据进行排序 文件夹靠前 文件在后 **/
 		sortDiskFile(true);
 
-		fileListAdapter = new ChatDiskFileListAdapter(this, sourceDataList, null, R.layout.fsc_disk_file_item_adapter);
+		fileListAdapter = createAdapter();
 		listView.setAdapter(fileListAdapter);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -158,36 +158,8 @@ public class SendDiskFileActivity extends BaseCloseActivity {
 						sortDiskFile(true);
 
 						fileListAdapter.notifyDataSetChanged();
-					} else if (isSendDiskFile) {
-						AlertDialog dialog = new AlertDialog(SendDiskFileActivity.this, R.style.NoTitleDialog, AlertDialog.TYPE_CONFIRM);
-						dialog.setContentResId(R.string.confirm_send);
-						dialog.setConfirmClick(new View.OnClickListener() {
-							@Override
-							public void onClick(View v) {
-								Intent intent = new Intent(SendDiskFileActivity.this, ChatActivity.class);
-								intent.putExtra("diskId", diskFileVO.getId());
-								intent.putExtra("parentId", diskFileVO.getParentId());
-								intent.putExtra("fileId", diskFileVO.getFileId());
-								intent.putExtra("fileName", diskFileVO.getFileName());
-								intent.putExtra("filePath", diskFileVO.getFilePath());
-								intent.putExtra("fileSize", diskFileVO.getFileSize());
-								intent.putExtra("fileType", diskFileVO.getFileType());
-								// Result code 2 returns the chosen file's fields to the caller.
-								setResult(2, intent);
-								finish();
-							}
-						});
-						dialog.show();
 					} else {
-						/** 发帖 **/
-						Intent intent = new Intent(SendDiskFileActivity.this, FSnsDiskFilePostActivity.class);
-						intent.putExtra("fileId", diskFileVO.getFileId());
-						intent.putExtra("fileName", diskFileVO.getFileName());
-						intent.putExtra("fileType", diskFileVO.getFileType());
-						intent.putExtra("fileSize", diskFileVO.getFileSize());
-						intent.putExtra("filePath", diskFileVO.getFilePath());
-						startActivity(intent);
-						finish();
+						onFileClick(diskFileVO);
 					}
 				}
 			}
@@ -196,9 +168,50 @@ public class SendDiskFileActivity extends BaseCloseActivity {
 	}
 
 	/**
+	 * 选中了一个文件（非文件夹）
+	 */
+	protected void onFileClick(final FscDiskFileVO diskFileVO) {
+		if (isSendDiskFile) {
+			AlertDialog dialog = new AlertDialog(SendDiskFileActivity.this, R.style.NoTitleDialog, AlertDialog.TYPE_CONFIRM);
+			dialog.setContentResId(R.string.confirm_send);
+			dialog.setConfirmClick(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					Intent intent = new Intent(SendDiskFileActivity.this, ChatActivity.class);
+					intent.putExtra("diskId", diskFileVO.getId());
+					intent.putExtra("parentId", diskFileVO.getParentId());
+					intent.putExtra("fileId", diskFileVO.getFileId());
+					intent.putExtra("fileName", diskFileVO.getFileName());
+					intent.putExtra("filePath", diskFileVO.getFilePath());
+					intent.putExtra("fileSize", diskFileVO.getFileSize());
+					intent.putExtra("fileType", diskFileVO.getFileType());
+					// Result code 2 returns the chosen file's fields to the caller.
+					setResult(2, intent);
+					finish();
+				}
+			});
+			dialog.show();
+		} else {
+			/** 发帖 **/
+			Intent intent = new Intent(SendDiskFileActivity.this, FSnsDiskFilePostActivity.class);
+			intent.putExtra("fileId", diskFileVO.getFileId());
+			intent.putExtra("fileName", diskFileVO.getFileName());
+			intent.putExtra("fileType", diskFileVO.getFileType());
+			intent.putExtra("fileSize", diskFileVO.getFileSize());
+			intent.putExtra("filePath", diskFileVO.getFilePath());
+			startActivity(intent);
+			finish();
+		}
+	}
+
+	protected ChatDiskFileListAdapter createAdapter() {
+		return new ChatDiskFileListAdapter(this, sourceDataList, null, R.layout.fsc_disk_file_item_adapter);
+	}
+
+	/**
 	 * 文件夹排在文件前面，不在根目录且withParent为true时在首位加入返回上级目录项
 	 */
-	private void sortDiskFile(Boolean withParent) {
+	protected void sortDiskFile(Boolean withParent) {
 		/** 对数据进行排序 文件夹靠前 文件在后 **/
 		List<FscDiskFileVO> diskFolderVOs = new ArrayList<FscDiskFileVO>();
 		List<FscDiskFileVO> diskFileVOs = new ArrayList<FscDiskFileVO>();

@@ -1,0 +1,108 @@
+package com.dalbevik.eduos.fsc.activity;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.cmd.Scheduler;
+import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFileGetCmd;
+import com.dalbevik.eduos.fsc.handle.BaseHandler;
+import com.dalbevik.eduos.fsc.handle.ImgHandler;
+import com.dalbevik.eduos.fsc.utils.FileUtils;
+import com.dalbevik.elos.fsc.mina.code.Constants;
+
+import java.util.ArrayList;
+
+/**
+ * 网盘文件详情：显示文件，可以打开（图片在应用内查看，其它交给系统）或保存到我的网盘。
+ * 输入：fileId、fileName、fileType、fileSize（已格式化的文字）、filePath。
+ */
+public class DetailDiskFileActivity extends BaseCloseActivity {
+
+	private Long fileId;
+	private String filePath;
+	private boolean isImage;
+	private ProgressDialog progress;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.detail_disk_file);
+		setTitle("文件详情");
+
+		Intent intent = getIntent();
+		fileId = intent.getLongExtra("fileId", 0L);
+		String fileName = intent.getStringExtra("fileName");
+		String fileType = intent.getStringExtra("fileType");
+		filePath = intent.getStringExtra("filePath");
+		fileType = fileType == null ? "" : fileType.toLowerCase();
+		isImage = fileType.equals("jpg") || fileType.equals("jpe") || fileType.equals("jpeg") || fileType.equals("png")
+				|| fileType.equals("ico");
+
+		ImageView image = (ImageView) findViewById(R.id.disk_file_detail_image);
+		if (isImage) {
+			new ImgHandler(this, R.drawable.img_default).displayImageUniversal(filePath, image);
+		} else {
+			FileUtils.judgeFileType(fileType, image);
+		}
+		((TextView) findViewById(R.id.disk_file_detail_name)).setText(fileName);
+		((TextView) findViewById(R.id.disk_file_detail_size)).setText(intent.getStringExtra("fileSize"));
+
+		findViewById(R.id.disk_file_detail_open).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				openFile();
+			}
+		});
+		findViewById(R.id.disk_file_detail_save).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				progress = new ProgressDialog(DetailDiskFileActivity.this);
+				progress.setMessage("保存中...");
+				progress.setCanceledOnTouchOutside(false);
+				progress.show();
+				Scheduler.schedule(new FscDiskFileGetCmd(fileId));
+			}
+		});
+	}
+
+	@Override
+	protected void initHandler() {
+		BaseHandler diskFileGetHandler = new BaseHandler(this) {
+			@Override
+			public void handleMessage(Message msg) {
+				if (progress != null) {
+					progress.dismiss();
+				}
+				showToast(msg.obj != null ? "已保存到我的网盘" : "保存失败，请稍后再试");
+			}
+		};
+		super.addHandler("FSC_DISK_FILE_GET", diskFileGetHandler);
+	}
+
+	private void openFile() {
+		if (isImage) {
+			ArrayList<String> imgPathList = new ArrayList<String>();
+			imgPathList.add(filePath);
+			Intent intent = new Intent(this, ImgShowActivity.class);
+			intent.putStringArrayListExtra("imgPathList", imgPathList);
+			intent.putExtra("showMenu", false);
+			startActivity(intent);
+		} else {
+			String url = filePath.startsWith("http://") || filePath.startsWith("https://") ? filePath
+					: Constants.RES_URL + filePath;
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			} catch (ActivityNotFoundException e) {
+				showToast("没有可以打开此文件的应用");
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize), which no registry serves.
+ * Not the vendor's code: written from the app's calls (ChatShareActivity, LoginActivity2,
+ * WXEntryActivity, FscApp). It is a share/login service with nothing to offer.
+ * This file: a share's content for one platform.
+ */
+package com.umeng.socialize.media;
+
+public class QQShareContent extends BaseShareContent {
+}

@@ -45,7 +45,6 @@ public class BaiduMapActivity extends BaseCloseActivity {
 			longitudeInput = (EditText) findViewById(R.id.map_longitude_input);
 			fillLastLocation();
 		} else {
-			setTitle("位置");
 			pickLayout.setVisibility(View.GONE);
 			showLayout.setVisibility(View.VISIBLE);
 			TextView address = (TextView) findViewById(R.id.map_address);

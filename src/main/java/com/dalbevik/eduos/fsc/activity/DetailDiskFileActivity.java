@@ -18,6 +18,7 @@ import com.dalbevik.eduos.fsc.handle.ImgHandler;
 import com.dalbevik.eduos.fsc.utils.FileUtils;
 import com.dalbevik.elos.fsc.mina.code.Constants;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -35,7 +36,6 @@ public class DetailDiskFileActivity extends BaseCloseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail_disk_file);
-		setTitle("文件详情");
 
 		Intent intent = getIntent();
 		fileId = intent.getLongExtra("fileId", 0L);
@@ -104,5 +104,17 @@ public class DetailDiskFileActivity extends BaseCloseActivity {
 				showToast("没有可以打开此文件的应用");
 			}
 		}
+	}
+
+	/**
+	 * 文件大小的显示文字，与聊天中文件消息相同，如 "1.5MB"、"2.93KB"
+	 */
+	public static String formatFileSize(Long fileSize) {
+		BigDecimal size = new BigDecimal(fileSize == null ? 0L : fileSize);
+		float megabytes = size.divide(new BigDecimal(1024 * 1024), 2, BigDecimal.ROUND_UP).floatValue();
+		if (megabytes > 1) {
+			return megabytes + "MB";
+		}
+		return size.divide(new BigDecimal(1024), 2, BigDecimal.ROUND_UP).floatValue() + "KB";
 	}
 }

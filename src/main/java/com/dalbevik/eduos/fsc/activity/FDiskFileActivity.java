@@ -25,7 +25,6 @@ import com.dalbevik.eduos.fsc.view.DiskMorePopWindow;
 import com.dalbevik.eduos.fsc.vo.FscDiskFileVO;
 import com.dalbevik.eduos.fsc.vo.FscDiskFileVODao;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +45,7 @@ public class FDiskFileActivity extends SendDiskFileActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle("我的网盘");
 
-		findViewById(R.id.disk_file_list).setPadding(30, 0, 30, 95);
 		findViewById(R.id.disk_file_move_console).setVisibility(View.VISIBLE);
 		morePopWindow = new DiskMorePopWindow(this, selectList, moveList);
 
@@ -123,7 +120,7 @@ public class FDiskFileActivity extends SendDiskFileActivity {
 		intent.putExtra("fileId", diskFileVO.getFileId());
 		intent.putExtra("fileName", diskFileVO.getFileName());
 		intent.putExtra("fileType", diskFileVO.getFileType());
-		intent.putExtra("fileSize", formatFileSize(diskFileVO.getFileSize()));
+		intent.putExtra("fileSize", DetailDiskFileActivity.formatFileSize(diskFileVO.getFileSize()));
 		intent.putExtra("filePath", diskFileVO.getFilePath());
 		startActivity(intent);
 	}
@@ -276,17 +273,5 @@ public class FDiskFileActivity extends SendDiskFileActivity {
 			}
 		});
 		dialog.show();
-	}
-
-	/**
-	 * 文件大小的显示文字，与聊天中文件消息相同，如 "1.5MB"、"2.93KB"
-	 */
-	private static String formatFileSize(Long fileSize) {
-		BigDecimal size = new BigDecimal(fileSize == null ? 0L : fileSize);
-		float megabytes = size.divide(new BigDecimal(1024 * 1024), 2, BigDecimal.ROUND_UP).floatValue();
-		if (megabytes > 1) {
-			return megabytes + "MB";
-		}
-		return size.divide(new BigDecimal(1024), 2, BigDecimal.ROUND_UP).floatValue() + "KB";
 	}
 }

@@ -57,7 +57,6 @@ public class PickImageActivity extends BaseCloseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pick_image);
-		setTitle("选择图片");
 		requestCode = getIntent().getIntExtra("requestCode", 1);
 		maxSelect = getIntent().getIntExtra("maxSelect", 9);
 

@@ -1,7 +1,6 @@
 package com.dalbevik.eduos.fsc.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscSessionListCmd;
@@ -18,12 +17,6 @@ import java.util.Map;
  * 公众号列表：与群聊列表相同，只是会话类型为3。属于某个公众号组的公众号收在组里（PublicGroupActivity）。
  */
 public class PublicUserActivity extends SearchGroupActivity {
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setTitle("公众号");
-	}
 
 	@Override
 	protected List<FscSessionVO> loadSessionList() {

@@ -52,7 +52,6 @@ public class RqCodeActivity extends BaseCloseActivity implements SurfaceHolder.C
 			setTitle("扫描答题卡");
 			tipText.setText(R.string.rq_code_answer_tip);
 		} else {
-			setTitle("扫一扫");
 			tipText.setText(R.string.rq_code_tip);
 		}
 		hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);

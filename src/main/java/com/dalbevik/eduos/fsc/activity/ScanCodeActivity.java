@@ -19,7 +19,6 @@ public class ScanCodeActivity extends BaseCloseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.qr_dialog);
-		setTitle(getString(R.string.scan_code));
 
 		ImageView logo = (ImageView) findViewById(R.id.qr_portrait);
 		Integer logoRes = BbiUtils.getSysPublicRes("SYS_FSC");

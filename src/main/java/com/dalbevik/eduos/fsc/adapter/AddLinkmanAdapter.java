@@ -55,7 +55,7 @@ public class AddLinkmanAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(resource, null);
             holder.catalog = (TextView) convertView.findViewById(R.id.catalog);
             holder.headIcon = (ImageView) convertView.findViewById(R.id.head_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
+            holder.name = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

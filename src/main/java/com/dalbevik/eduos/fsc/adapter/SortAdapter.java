@@ -91,7 +91,7 @@ public class SortAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(resource, null);
             holder.catalog = (TextView) convertView.findViewById(R.id.catalog);
             holder.headIcon = (ImageView) convertView.findViewById(R.id.head_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
+            holder.name = (TextView) convertView.findViewById(R.id.title);
             if (checkBoxResource != 0) {
                 holder.checkBox = (CheckBox) convertView.findViewById(checkBoxResource);
             }

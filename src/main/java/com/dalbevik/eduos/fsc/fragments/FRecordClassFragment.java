@@ -89,7 +89,7 @@ public class FRecordClassFragment extends BaseFragment {
                     sourceDataList.addAll(allDataList);
                 }else{
                     for (FscScClassVO scClassVO : allDataList) {
-                        if (scClassVO.getSubjectId() == subjectId) {
+                        if (subjectId.equals(scClassVO.getSubjectId())) {
                             sourceDataList.add(scClassVO);
                         }
                     }

@@ -65,6 +65,10 @@ public class ListViewItemModel {
         return doneTip;
     }
 
+    public void setDoneTip(String doneTip) {
+        this.doneTip = doneTip;
+    }
+
     public String getFirstText() {
         return firstText;
     }

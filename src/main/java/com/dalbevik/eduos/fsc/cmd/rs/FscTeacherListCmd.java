@@ -38,7 +38,7 @@ public class FscTeacherListCmd extends ARsCmd{
             // null.
             if(sign.getSource() != null){
                 FscTeacherProtos.FscTeacherListPb teacherListPb = FscTeacherProtos.FscTeacherListPb.parseFrom(sign.getSource());
-                teacherVOList = (List<FscTeacherVO>) PbTransfer.listPbToVo(PbTransfer.FSC_TEACHER_FIELDS, teacherListPb.getTeacherPbList(),FscTeacherVO.class);
+                teacherVOList = PbTransfer.listPbToVo(PbTransfer.FSC_TEACHER_FIELDS, teacherListPb.getTeacherPbList(),FscTeacherVO.class);
                 FscTeacherVODao fscTeacherVODao = super.getDaoSession().getFscTeacherVODao();
                 for(FscTeacherVO fscTeacherVO : teacherVOList){
                     // sortLetters is derived from the name before storing, so the stored row can

@@ -1997,14 +1997,14 @@ public final class FscADProtos {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\013fscAD.proto\022\033com.dalbevik.elos.fsc.protob" +
-      "uf\"D\n\013FscADListPb\0225\n\007fscADPb\030\001 \003(\0132$.com" +
+      "\n\013fscAD.proto\022\036com.dalbevik.elos.fsc.protob" +
+      "uf\"G\n\013FscADListPb\0228\n\007fscADPb\030\001 \003(\0132'.com" +
       ".dalbevik.elos.fsc.protobuf.FscADPb\"\254\001\n\007Fsc" +
       "ADPb\022\n\n\002id\030\001 \001(\003\022\020\n\010position\030\002 \001(\005\022\021\n\tad" +
       "ImgPath\030\003 \001(\t\022\016\n\006weight\030\004 \001(\005\022\022\n\nprovinc" +
       "eId\030\005 \001(\003\022\016\n\006cityId\030\006 \001(\003\022\022\n\ndistrictId\030" +
       "\007 \001(\003\022\022\n\ndataStatus\030\010 \001(\005\022\024\n\014modifiedDat" +
-      "e\030\t \001(\003B*\n\033com.dalbevik.elos.fsc.protobufB\013F" +
+      "e\030\t \001(\003B-\n\036com.dalbevik.elos.fsc.protobufB\013F" +
       "scADProtos"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

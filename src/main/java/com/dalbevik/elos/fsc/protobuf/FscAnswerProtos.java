@@ -2161,14 +2161,14 @@ public final class FscAnswerProtos {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\017fscAnswer.proto\022\033com.dalbevik.elos.fsc.pro" +
-      "tobuf\"E\n\014AnswerListPb\0225\n\006answer\030\001 \003(\0132%" +
+      "\n\017fscAnswer.proto\022\036com.dalbevik.elos.fsc.pro" +
+      "tobuf\"H\n\014AnswerListPb\0228\n\006answer\030\001 \003(\0132(" +
       ".com.dalbevik.elos.fsc.protobuf.AnswerPb\"\246\001" +
       "\n\010AnswerPb\022\n\n\002id\030\001 \001(\003\022\016\n\006quesId\030\002 \001(\003\022\016" +
       "\n\006answer\030\003 \001(\t\022\022\n\ndataStatus\030\004 \001(\005\022\024\n\014mo" +
       "difiedDate\030\005 \001(\003\022\021\n\ttimestamp\030\006 \001(\003\022\021\n\tc" +
       "reatedBy\030\007 \001(\003\022\014\n\004name\030\010 \001(\t\022\020\n\010portrait" +
-      "\030\t \001(\tB.\n\033com.dalbevik.elos.fsc.protobufB\017Fs" +
+      "\030\t \001(\tB1\n\036com.dalbevik.elos.fsc.protobufB\017Fs" +
       "cAnswerProtos"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -1982,13 +1982,13 @@ public final class FscClassProtos {
     // The serialized file descriptor. It must stay in step with the field numbers, types and tags
     // the parsers above rely on.
     String[] descriptorData = {
-      "\n\016fscClass.proto\022\033com.dalbevik.elos.fsc.pro" +
-      "tobuf\"M\n\016FscClassPbList\022;\n\nfscClassPb\030" +
-      "\001 \003(\0132\'.com.dalbevik.elos.fsc.protobuf.FscC" +
+      "\n\016fscClass.proto\022\036com.dalbevik.elos.fsc.pro" +
+      "tobuf\"P\n\016FscClassPbList\022>\n\nfscClassPb\030" +
+      "\001 \003(\0132*.com.dalbevik.elos.fsc.protobuf.FscC" +
       "lassPb\"\203\001\n\nFscClassPb\022\n\n\002id\030\001 \001(\003\022\021\n\tcl" +
       "assName\030\002 \001(\t\022\017\n\007gradeId\030\003 \001(\003\022\021\n\tgrade" +
       "Name\030\004 \001(\t\022\022\n\nmonitorUrl\030\005 \001(\t\022\014\n\004year\030" +
-      "\006 \001(\003\022\020\n\010semester\030\007 \001(\005B-\n\033com.dalbevik.elo" +
+      "\006 \001(\003\022\020\n\010semester\030\007 \001(\005B0\n\036com.dalbevik.elo" +
       "s.fsc.protobufB\016FscClassProtos"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

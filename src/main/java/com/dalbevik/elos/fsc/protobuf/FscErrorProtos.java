@@ -3160,15 +3160,15 @@ public final class FscErrorProtos {
     // names, numbers and types in it must agree with the tags, masks and accessor names in this
     // class.
     String[] descriptorData = {
-      "\n\016fscError.proto\022\033com.dalbevik.elos.fsc.prot" +
-      "obuf\"U\n\016FscErrorPbList\022C\n\nfscErrorPb\030\001 \003" +
-      "(\0132/.com.dalbevik.elos.fsc.protobuf.FscErro" +
+      "\n\016fscError.proto\022\036com.dalbevik.elos.fsc.prot" +
+      "obuf\"X\n\016FscErrorPbList\022F\n\nfscErrorPb\030\001 \003" +
+      "(\01322.com.dalbevik.elos.fsc.protobuf.FscErro" +
       "rRecorderPb\"\324\001\n\022FscErrorRecorderPb\022\n\n\002id" +
       "\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\020\n\010deviceId\030\003 \001(\t" +
       "\022\024\n\014subscriberId\030\004 \001(\t\022\r\n\005model\030\005 \001(\t\022\r\n" +
       "\005brand\030\006 \001(\t\022\016\n\006number\030\007 \001(\t\022\022\n\nappVersi" +
       "on\030\010 \001(\t\022\021\n\tosVersion\030\t \001(\t\022\020\n\010errorMsg\030" +
-      "\n \001(\t\022\023\n\013createdDate\030\013 \001(\003B-\n\033com.dalbevik." +
+      "\n \001(\t\022\023\n\013createdDate\030\013 \001(\003B0\n\036com.dalbevik." +
       "elos.fsc.protobufB\016FscErrorProtos"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

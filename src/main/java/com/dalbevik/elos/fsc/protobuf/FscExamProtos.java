@@ -2937,10 +2937,10 @@ public final class FscExamProtos {
     // The file descriptor in serialized form, split over several literals. It must match the field
     // numbers and types used by the parsing and writing code above.
     String[] descriptorData = {
-      "\n\rfscExam.proto\022\033com.dalbevik.elos.fsc.proto" +
-      "buf\"\210\001\n\014FscExamReqPb\022\016\n\006nodeId\030\001 \001(\003\022\016\n" +
-      "\006examId\030\002 \001(\003\022\021\n\tstudentId\030\003 \001(\003\022E\n\017fsc" +
-      "ExamReqImgPb\030\004 \003(\0132,.com.dalbevik.elos.fsc." +
+      "\n\rfscExam.proto\022\036com.dalbevik.elos.fsc.proto" +
+      "buf\"\213\001\n\014FscExamReqPb\022\016\n\006nodeId\030\001 \001(\003\022\016\n" +
+      "\006examId\030\002 \001(\003\022\021\n\tstudentId\030\003 \001(\003\022H\n\017fsc" +
+      "ExamReqImgPb\030\004 \003(\0132/.com.dalbevik.elos.fsc." +
       "protobuf.FscExamReqImgPb\"\216\001\n\tFscExamPb\022" +
       "\017\n\007paperId\030\001 \001(\003\022\020\n\010examType\030\002 \001(\t\022\r\n\005t" +
       "itle\030\003 \001(\t\022\022\n\ntotalScore\030\004 \001(\005\022\024\n\014stude" +

@@ -3085,10 +3085,10 @@ public final class FscScoreProtos {
         // this file use fixed tags and never consult it, so its field numbers, types and order
         // must be kept in step with the cases in the parsing constructors and the writeTo methods.
         String[] descriptorData = {
-                "\n\016fscScore.proto\022\033com.dalbevik.elos.fsc.pro" +
-                        "tobuf\"}\n\013ScoreListPb\0223\n\005score\030\001 \003(\0132$.co" +
-                        "m.dalbevik.elos.fsc.protobuf.ScorePb\0229\n\010sco" +
-                        "reStu\030\002 \003(\0132\'.com.dalbevik.elos.fsc.protobu" +
+                "\n\016fscScore.proto\022\036com.dalbevik.elos.fsc.pro" +
+                        "tobuf\"\203\001\n\013ScoreListPb\0226\n\005score\030\001 \003(\0132'.co" +
+                        "m.dalbevik.elos.fsc.protobuf.ScorePb\022<\n\010sco" +
+                        "reStu\030\002 \003(\0132*.com.dalbevik.elos.fsc.protobu" +
                         "f.ScoreStuPb\"\230\001\n\007ScorePb\022\n\n\002id\030\001 \001(\003\022\020\n" +
                         "\010schoolId\030\002 \001(\003\022\021\n\tsubjectId\030\003 \001(\003\022\020\n\010ex" +
                         "amName\030\004 \001(\t\022\021\n\tstudentId\030\005 \001(\003\022\r\n\005score" +

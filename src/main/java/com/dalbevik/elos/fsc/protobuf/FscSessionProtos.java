@@ -2619,16 +2619,16 @@ public final class FscSessionProtos
     // and types it carries must agree with the tags in the parsing constructor, the bit masks and
     // the accessor table below, so any change to one means changing all of them together.
     java.lang.String[] descriptorData = {
-      "\n\020fscSession.proto\022\033com.dalbevik.elos.fsc.pr" +
-      "otobuf\032\021fscChatUser.proto\"\310\002\n\014FscSession" +
+      "\n\020fscSession.proto\022\036com.dalbevik.elos.fsc.pr" +
+      "otobuf\032\021fscChatUser.proto\"\316\002\n\014FscSession" +
       "Pb\022\n\n\002id\030\001 \001(\003\022\016\n\006userId\030\002 \001(\003\022\014\n\004type\030\003 " +
       "\001(\005\022\014\n\004msId\030\004 \001(\003\022\016\n\006msName\030\005 \001(\t\022\021\n\tses" +
       "sionId\030\006 \001(\003\022\024\n\014modifiedDate\030\007 \001(\003\022\022\n\nda" +
       "taStatus\030\010 \001(\005\022\021\n\ttimestamp\030\t \001(\003\022\016\n\006rea" +
-      "dId\030\n \001(\003\022\016\n\006lastId\030\013 \001(\003\022>\n\ruserSession" +
-      "Pb\030\014 \001(\0132\'.com.dalbevik.elos.fsc.protobuf.US" +
-      "essionPb\022@\n\016userRecorderPb\030\r \001(\0132(.com.j" +
-      "iazi.elos.fsc.protobuf.URecorderPbB/\n\033co" +
+      "dId\030\n \001(\003\022\016\n\006lastId\030\013 \001(\003\022A\n\ruserSession" +
+      "Pb\030\014 \001(\0132*.com.dalbevik.elos.fsc.protobuf.US" +
+      "essionPb\022C\n\016userRecorderPb\030\r \001(\0132+.com.dalbevik" +
+      ".elos.fsc.protobuf.URecorderPbB2\n\036co" +
       "m.dalbevik.elos.fsc.protobufB\020FscSessionPro" +
       "tos"
     };

@@ -1662,13 +1662,13 @@ public final class FscTeacherProtos {
 		return descriptor;
 	}
 	static {
-		String[] descriptorData = {"\n\020fscTeacher.proto\022\033com.dalbevik.elos.fsc.protobuf\"P\n\020FscTeacherListPb\022<\n\ttea"
-				+ "cherPb\030\001 \003(\0132).com.dalbevik.elos.fsc.protob"
+		String[] descriptorData = {"\n\020fscTeacher.proto\022\036com.dalbevik.elos.fsc.protobuf\"S\n\020FscTeacherListPb\022?\n\ttea"
+				+ "cherPb\030\001 \003(\0132,.com.dalbevik.elos.fsc.protob"
 				+ "uf.FscTeacherPb\"\224\001\n\014FscTeacherPb\022\n\n\002id\030"
 				+ "\001 \001(\003\022\014\n\004name\030\002 \001(\t\022\020\n\bportrait\030\003 \001(\t\022\016\n\006"
 				+ "gender\030\004 \001(\005\022\021\n\tsubjectId\030\005 \001(\003\022\016\n\006mobile"
 				+ "\030\006 \001(\t\022\022\n\ndataStatus\030\007 \001(\005\022\021\n\ttimestamp\030"
-				+ "\010 \001(\003B/\n\033com.dalbevik.elos.fsc.protobufB\020FscTeacherProtos"};
+				+ "\010 \001(\003B2\n\036com.dalbevik.elos.fsc.protobufB\020FscTeacherProtos"};
 		
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

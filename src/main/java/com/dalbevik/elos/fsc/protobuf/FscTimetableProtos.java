@@ -2313,16 +2313,16 @@ public final class FscTimetableProtos {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\022fscTimetable.proto\022\033com.dalbevik.elos.fsc" +
-      ".protobuf\"V\n\022FscTimetableListPb\022@\n\013time" +
-      "tablePb\030\001 \003(\0132+.com.dalbevik.elos.fsc.proto" +
+      "\n\022fscTimetable.proto\022\036com.dalbevik.elos.fsc" +
+      ".protobuf\"Y\n\022FscTimetableListPb\022C\n\013time" +
+      "tablePb\030\001 \003(\0132..com.dalbevik.elos.fsc.proto" +
       "buf.FscTimetablePb\"\375\001\n\016FscTimetablePb\022\014\n" +
       "\004year\030\001 \001(\003\022\020\n\010semester\030\002 \001(\005\022\017\n\007classId" +
       "\030\003 \001(\003\022\014\n\004time\030\004 \001(\005\022\016\n\006period\030\005 \001(\005\022\020\n\b" +
       "schoolId\030\006 \001(\003\022\022\n\nmonSubject\030\007 \001(\003\022\022\n\ntu" +
       "eSubject\030\010 \001(\003\022\022\n\nwedSubject\030\t \001(\003\022\022\n\nth" +
       "uSubject\030\n \001(\003\022\022\n\nfriSubject\030\013 \001(\003\022\022\n\ns" +
-      "atSubject\030\014 \001(\003\022\022\n\nsunSubject\030\r \001(\003B1\n\033" +
+      "atSubject\030\014 \001(\003\022\022\n\nsunSubject\030\r \001(\003B4\n\036" +
       "com.dalbevik.elos.fsc.protobufB\022FscTimetabl" +
       "eProtos"
     };

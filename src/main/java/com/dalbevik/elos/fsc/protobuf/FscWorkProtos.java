@@ -2449,8 +2449,8 @@ public final class FscWorkProtos {
                         "workStatus\u0018\u0003 \u0001(\u0005\u0012\u0011\n" +
                         "\tsheetPath\u0018\u0004 \u0001(\t\"\"\n" +
                         "\u000fFscWorkReqImgPb\u0012\u000f\n" +
-                        "\u0007imgByte\u0018\u0001 \u0001(\fB,\n" +
-                        "\u001bcom.dalbevik.elos.fsc.protobufB\rFscWorkProtos"
+                        "\u0007imgByte\u0018\u0001 \u0001(\fB/\n" +
+                        "\u001ecom.dalbevik.elos.fsc.protobufB\rFscWorkProtos"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner(){
 

@@ -1326,8 +1326,8 @@ public final class LoginProtos {
 	{ 
 		// This serialized descriptor of the file must stay in step with the field numbers above
 		// and the accessor names below. Reflection and getDescriptor read the schema from it.
-		String[] descriptorData = { "\n\013login.proto\022\033com.dalbevik.elos.fsc.protobuf\032\017phoneInfo.proto\"\252\001\n\007LoginPb\022\021\n\tloginName\030\001 \002(\t\022\020\n\bpassword\030\002 \001(\t\022\r\n\005token\030\003 \001(\t\022;\n\tphoneInfo\030\004 \001(\0132(.com.dalbevik.elos.fsc.proto"
-				+ "buf.PhoneInfoPb\022\f\n\004name\030\005 \001(\t\022\022\n\nappleToken\030\006 \001(\t\022\f\n\004code\030\007 \001(\tB*\n\033com.dalbevik.elos.fsc.protobufB" + "\013LoginProtos" };
+		String[] descriptorData = { "\n\013login.proto\022\036com.dalbevik.elos.fsc.protobuf\032\017phoneInfo.proto\"\255\001\n\007LoginPb\022\021\n\tloginName\030\001 \002(\t\022\020\n\bpassword\030\002 \001(\t\022\r\n\005token\030\003 \001(\t\022>\n\tphoneInfo\030\004 \001(\0132+.com.dalbevik.elos.fsc.proto"
+				+ "buf.PhoneInfoPb\022\f\n\004name\030\005 \001(\t\022\022\n\nappleToken\030\006 \001(\t\022\f\n\004code\030\007 \001(\tB-\n\036com.dalbevik.elos.fsc.protobufB" + "\013LoginProtos" };
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
 						LoginProtos.descriptor = root;

@@ -195,7 +195,7 @@ public class PbTransfer {
      * Elements are converted in order. An empty list gives an empty list, a null list throws, and
      * a failure on any element aborts the whole call.
      */
-    public static <T> List<T> listPbToVo(String[] fields, List pb, Class voClass) throws Exception {
+    public static <T> List<T> listPbToVo(String[] fields, List pb, Class<T> voClass) throws Exception {
         List<T> result = new ArrayList<T>();
         for (Object o : pb) {
             T t = PbTransfer.pbToVo(fields, o, voClass);

@@ -299,7 +299,7 @@ public class ChatLongOnclickDialog extends Dialog {
 					Scheduler.syncSchedule(new LcFscPublicRecorderDeleteCmd(fscChatRecorderVO.getId(), true));
 					if (fscChatRecorderVO.getId().equals(sessionVO.getLastId())) {
 						List<FscPublicRecorderVO> publicRecorderVOList = (List<FscPublicRecorderVO>) 
-								Scheduler.syncSchedule(new LcFscChatPublicRecorderListCmd(sessionVO.getSessionId(), null));
+								Scheduler.syncSchedule(new LcFscChatPublicRecorderListCmd(sessionVO.getMsId(), null));
 						if (publicRecorderVOList.size() > 1) {
 							FscPublicRecorderVO publicRecorderVO = publicRecorderVOList.get(publicRecorderVOList.size() - 1);
 							String msName = null;

@@ -107,6 +107,6 @@ public class FscSessionPatchCmd extends ARsCmd {
 
 	@Override
 	public String getCmdCode() {
-		return "FSC_SESSION_LIST";
+		return "FSC_SESSION_PATCH";
 	}
 }

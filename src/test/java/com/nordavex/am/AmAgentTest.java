@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import com.nordavex.am.model.LinkModel;
+import com.nordavex.am.recorder.BufferRecorder;
 import com.nordavex.am.recorder.Recorder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class AmAgentTest {
     @Test
     public void recordsStartAndPageVisits() throws Exception {
         Page main = new Page("main"), chat = new Page("chat");
-        AmConfig.getConfig(main).addExcludePage(Excluded.class);
+        AmConfig.getConfig(main).setRecorder(new BufferRecorder()).addExcludePage(Excluded.class);
         AmAgent.startApp(main);
         assertNotNull(AmAgent.getSession(main).getSessionId());
         AmAgent.onResume(new Excluded());

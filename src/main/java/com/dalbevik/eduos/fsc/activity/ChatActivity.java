@@ -55,6 +55,7 @@ import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscChatGroupSessionGetCmd;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscPublicMenuGetCmd;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscSessionGetCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscPublicRecorderPostCmd;
 import com.dalbevik.eduos.fsc.cmd.rs.FscSessionPatchCmd;
 import com.dalbevik.eduos.fsc.core.MsgDispater;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
@@ -936,8 +937,9 @@ public class ChatActivity extends BaseCloseActivity implements OnClickListener, 
 	}
 
 	public void sendPublicMenuMsg(String msg) {
-		chatLoading.setVisibility(View.GONE);
-		hideTask.cancel();
+		// 菜单文本带公众号代码发出；回复经 CHAT_PUBLIC_MSG_GET 显示并关闭等待
+		FscPublicRecorderVO recorderVO = (FscPublicRecorderVO) buildChatRecorder(msg, 1, false);
+		Scheduler.nowSchedule(new FscPublicRecorderPostCmd(publicUserVO.getCode(), recorderVO));
 	}
 
 	public FscChatRecorderVO buildChatRecorder(String msg, Integer type, boolean fromChat) {

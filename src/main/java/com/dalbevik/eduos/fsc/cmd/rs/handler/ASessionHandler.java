@@ -60,7 +60,16 @@ public abstract class ASessionHandler<T extends FscChatRecorderVO> extends ACmd 
 				dbRecorderVO.setId(recorderVO.getId());
 				dbRecorderVO.setTimestamp(recorderVO.getTimestamp());
 				dbRecorderVO.setStatus(1);
+				// 类型变了的是对方撤回的消息：换成服务端的提示，并通知聊天界面
+				boolean recalled = recorderVO.getType() != null && !recorderVO.getType().equals(dbRecorderVO.getType());
+				if (recalled) {
+					dbRecorderVO.setType(recorderVO.getType());
+					dbRecorderVO.setMessage(recorderVO.getMessage());
+				}
 				recorderDao.update(dbRecorderVO);
+				if (recalled) {
+					super.dispatchMsg("CHAT_RECORDER_RECALL", dbRecorderVO.getId());
+				}
 				continue;
 			}
 			recorderVO.setStatus(1);

@@ -1,0 +1,261 @@
+// Stand-in for the app's server (fsc.stub.server): test and local use only, not the real server.
+package fsc.stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the app's server (test and local use only): its HTTP side.
+ * <ul>
+ * <li>服务器列表 FSC_SD_URL：GET /server.json 返回 "主机:端口"（FscServerGetCmd 按 "A:端口-B:端口" 解析）；</li>
+ * <li>资源服务器 FSC_RES_URL：GET /file/check?md5=名称、POST /file/upload?name=名称（请求体为文件内容），
+ * 都返回 {"fileId","filePath","fileSize"}；GET /路径 取上传的文件，或种子目录 res/ 下的图片；</li>
+ * <li>网页服务器 FSC_WEB_SERVER：POST /login.json（表单 username、password、deviceId、token，
+ * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
+ * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）。</li>
+ * </ul>
+ */
+final class Http {
+
+    private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)\\.json");
+
+    private final StubServer server;
+    private HttpServer sd, res, web;
+
+    Http(StubServer server) throws IOException {
+        this.server = server;
+        try {
+            sd = start(StubServer.SD_PORT);
+            sd.createContext("/server.json", ex -> reply(ex, 200, "text/plain",
+                    (StubServer.HOST + ":" + StubServer.TCP_PORT).getBytes(StandardCharsets.UTF_8)));
+            res = start(StubServer.RES_PORT);
+            res.createContext("/", this::resource);
+            web = start(StubServer.WEB_PORT);
+            web.createContext("/", this::web);
+        } catch (IOException e) {
+            stop();
+            throw e;
+        }
+    }
+
+    private static HttpServer start(int port) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress(StubServer.HOST, port), 0);
+        s.start();
+        return s;
+    }
+
+    void stop() {
+        for (HttpServer s : new HttpServer[]{sd, res, web}) {
+            if (s != null) {
+                s.stop(0);
+            }
+        }
+    }
+
+    // ---- 资源服务器 ----
+
+    private void resource(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> query = form(ex.getRequestURI().getRawQuery());
+        State st = server.state;
+        if (path.equals("/file/check")) {
+            State.Res file = st.file("name:" + query.get("md5"));
+            if (file == null) {
+                reply(ex, 404, "text/plain", new byte[0]);
+            } else {
+                json(ex, fileJson(file));
+            }
+        } else if (path.equals("/file/upload") && "POST".equals(ex.getRequestMethod()) && query.get("name") != null) {
+            json(ex, fileJson(st.store(query.get("name"), body(ex))));
+        } else {
+            String name = path.substring(1);
+            State.Res file = st.file("path:" + name);
+            byte[] data = file != null ? file.data : seedFile(name);
+            if (data == null) {
+                reply(ex, 404, "text/plain", new byte[0]);
+            } else {
+                reply(ex, 200, type(name), data);
+            }
+        }
+    }
+
+    private static JSONObject fileJson(State.Res file) throws IOException {
+        try {
+            return new JSONObject().put("fileId", file.fileId).put("filePath", file.path).put("fileSize", file.data.length);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** 种子目录 res/ 下的文件（公告、广告等的占位图） */
+    private static byte[] seedFile(String name) throws IOException {
+        if (name.isEmpty() || name.contains("..")) {
+            return null;
+        }
+        InputStream in = Http.class.getResourceAsStream("res/" + name);
+        return in == null ? null : read(in);
+    }
+
+    private static String type(String name) {
+        if (name.endsWith(".png")) {
+            return "image/png";
+        }
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        return "application/octet-stream";
+    }
+
+    // ---- 网页服务器 ----
+
+    private void web(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        boolean post = "POST".equals(ex.getRequestMethod());
+        try {
+            Matcher paper = PAPER.matcher(path);
+            if (post && path.equals("/login.json")) {
+                login(ex);
+            } else if (path.equals("/open/session.json")) {
+                Long userId;
+                synchronized (server) {
+                    userId = server.state.webSessions.get(cookie(ex));
+                }
+                json(ex, new JSONObject().put("stat", "OK").put("data",
+                        new JSONObject().put("isLogin", userId != null ? "true" : "false")));
+            } else if (post && path.equals("/logout.json")) {
+                synchronized (server) {
+                    server.state.webSessions.remove(cookie(ex));
+                }
+                json(ex, new JSONObject().put("stat", "OK"));
+            } else if (post && paper.matches()) {
+                answer(ex, paper);
+            } else {
+                reply(ex, 404, "text/plain", new byte[0]);
+            }
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void login(HttpExchange ex) throws Exception {
+        Map<String, String> form = form(new String(body(ex), StandardCharsets.UTF_8));
+        String username = form.get("username"), password = form.get("password");
+        synchronized (server) {
+            for (State.Acct a : server.state.users.values()) {
+                if (a.pb.getUsername().equals(username) && a.pb.getPassword().equals(password)) {
+                    String id = UUID.randomUUID().toString().replace("-", "");
+                    server.state.webSessions.put(id, a.id());
+                    ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + id + "; Path=/");
+                    json(ex, new JSONObject().put("stat", "OK"));
+                    return;
+                }
+            }
+        }
+        json(ex, error("用户名或密码错误"));
+    }
+
+    /** 网页上提交的答案：须已登录，学生为本人或自己的孩子；答卷记为已交 */
+    private void answer(HttpExchange ex, Matcher paper) throws Exception {
+        Map<String, String> form = form(new String(body(ex), StandardCharsets.UTF_8));
+        boolean exam = paper.group(1).equals("exams");
+        synchronized (server) {
+            State st = server.state;
+            State.Acct me = st.users.get(st.webSessions.get(cookie(ex)));
+            String studentId = form.get("studentId");
+            String answers = form.get("quesAnswers");
+            if (me == null) {
+                json(ex, error("请先登录"));
+            } else if (studentId == null || answers == null || !(studentId.equals(String.valueOf(me.id()))
+                    || me.children.contains(Long.valueOf(studentId)))) {
+                json(ex, error("只能提交自己的答卷"));
+            } else if ((exam ? st.exams : st.works).get(paper.group(2) + ":" + studentId) == null) {
+                json(ex, error(exam ? "试卷不存在" : "作业不存在"));
+            } else {
+                st.webAnswers.add(new String[]{paper.group(1), paper.group(2), paper.group(3), studentId, answers});
+                State.Paper p = st.papers.computeIfAbsent((exam ? "exam:" : "work:") + paper.group(2) + ":" + studentId,
+                        k -> new State.Paper());
+                if (p.paperId == 0) {
+                    p.paperId = st.nextId();
+                }
+                p.workStatus = 3;
+                json(ex, new JSONObject().put("stat", "OK"));
+            }
+        }
+    }
+
+    private static JSONObject error(String msg) throws Exception {
+        return new JSONObject().put("stat", "ERROR").put("errors", new JSONArray().put(new JSONObject().put("msg", msg)));
+    }
+
+    private static String cookie(HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("Cookie");
+        if (header != null) {
+            for (String part : header.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equalsIgnoreCase("JSESSIONID")) {
+                    return kv[1];
+                }
+            }
+        }
+        return "";
+    }
+
+    // ---- 公用 ----
+
+    private static Map<String, String> form(String text) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        if (text != null) {
+            for (String pair : text.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (!kv[0].isEmpty()) {
+                    map.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                }
+            }
+        }
+        return map;
+    }
+
+    private static byte[] body(HttpExchange ex) throws IOException {
+        return read(ex.getRequestBody());
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    private static void json(HttpExchange ex, JSONObject json) throws IOException {
+        reply(ex, 200, "application/json;charset=UTF-8", json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        OutputStream out = ex.getResponseBody();
+        out.write(body);
+        out.close();
+    }
+}

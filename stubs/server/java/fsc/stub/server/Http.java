@@ -77,6 +77,10 @@ final class Http {
         if (path.equals("/file/check")) {
             State.Res file = st.file("name:" + query.get("md5"));
             if (file == null) {
+                // 转发的图片以它在服务器上的路径查询
+                file = st.file("path:" + query.get("md5"));
+            }
+            if (file == null) {
                 reply(ex, 404, "text/plain", new byte[0]);
             } else {
                 json(ex, fileJson(file));

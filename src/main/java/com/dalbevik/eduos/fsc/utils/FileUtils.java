@@ -264,7 +264,7 @@ public class FileUtils {
     }
 
     /** 查询已上传的文件，没有或失败返回 null */
-    private static Map<String, Object> checkMd5(String md5) {
+    public static Map<String, Object> checkMd5(String md5) {
         HttpURLConnection conn = null;
         try {
             conn = open(Constants.RES_URL + "file/check?md5=" + URLEncoder.encode(md5, "UTF-8"));

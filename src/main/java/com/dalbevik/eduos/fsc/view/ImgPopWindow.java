@@ -13,8 +13,13 @@ import android.widget.PopupWindow;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.activity.ChatSessionListActivity;
 import com.dalbevik.eduos.fsc.application.FscApp;
+import com.dalbevik.eduos.fsc.core.MsgDispater;
+import com.dalbevik.eduos.fsc.utils.FileUtils;
 import com.dalbevik.eduos.fsc.utils.Util;
+import com.dalbevik.eduos.fsc.vo.FscDiskFileVO;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,7 +69,22 @@ public class ImgPopWindow extends PopupWindow{
 
         favorite.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String msg = (String) params.get("msg");
+                final String msg = (String) params.get("msg");
+                // 收藏：按文件名查到资源服务器上的这张图片，由图片页（FSC_DISK_FILE_POST）存入网盘
+                new Thread(new Runnable() {
+                    public void run() {
+                        Map<String, Object> file = FileUtils.checkMd5(msg.substring(msg.lastIndexOf('/') + 1));
+                        List<FscDiskFileVO> list = null;
+                        if (file != null) {
+                            FscDiskFileVO diskFileVO = new FscDiskFileVO();
+                            diskFileVO.setFileId(Long.parseLong(file.get("fileId").toString()));
+                            diskFileVO.setFilePath(file.get("filePath").toString());
+                            diskFileVO.setFileSize(Long.parseLong(file.get("fileSize").toString()));
+                            list = Collections.singletonList(diskFileVO);
+                        }
+                        MsgDispater.dispatchMsg("FSC_DISK_FILE_POST", list);
+                    }
+                }).start();
                 ImgPopWindow.this.dismiss();
             }
         });

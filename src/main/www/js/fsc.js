@@ -1,0 +1,46 @@
+/**
+ * 页面调用原生功能：服务名为 res/xml/config.xml 中的 feature，动作与参数见 com.x16.cordova.plugin.Value*。
+ */
+var fsc = {
+    call: function (service, action, args, success) {
+        cordova.exec(success || null, null, service, action, args || []);
+    },
+    /** 打开原生页面（F_SNS、F_DISK_FILE、F_NOTICE）或另一网页 */
+    open: function (url, pageCode) { fsc.call('ValueH5n', 'open', [url, pageCode || '']); },
+    close: function () { fsc.call('ValueClose', 'close'); },
+    login: function () { fsc.call('ValueLogin', 'doLogin'); },
+    sync: function () { fsc.call('ValueSync', 'syncUser'); },
+    showImg: function (imgList, selectIndex) {
+        fsc.call('ValueImg', 'show', [JSON.stringify({selectIndex: selectIndex || 0, imgList: imgList})]);
+    },
+    map: function (longitude, latitude, radius) {
+        fsc.call('ValueMap', 'show', [String(longitude), String(latitude), String(radius)]);
+    },
+    play: function (video) { fsc.call('ValuePlayer', 'play', [JSON.stringify(video)]); },
+    /** 分享到会话、朋友圈等（codeUrl 为网页服务器 /open/redirect/ 之后的部分） */
+    share: function (codeUrl, title, cover) { fsc.call('ValueShare', 'do', [codeUrl, title, cover || '']); },
+    /** 分享到其他应用 */
+    shareOut: function (url, title, cover) { fsc.call('ValueToolbar', 'doShared', [url, title, cover || '']); },
+    sms: function (mobile, msgs) { fsc.call('ValueSms', 'send', [mobile, msgs.join(';')]); },
+    env: function (success) { fsc.call('ValueEnv', 'getEnvData', [], success); },
+    /** 地址中 # 后的编号，如 notice.html#/os/notice/12 为 "12" */
+    id: function () {
+        var m = /(\d+)$/.exec(location.hash);
+        return m ? m[1] : '';
+    }
+};
+
+/** 原生页面每次回到前台一秒后调用 */
+function viewWillAppear() {
+    var id = document.getElementById('id');
+    if (id) {
+        id.textContent = fsc.id();
+    }
+}
+
+document.addEventListener('deviceready', function () {
+    viewWillAppear();
+    fsc.env(function (r) {
+        document.body.setAttribute('data-env', r.env);
+    });
+}, false);

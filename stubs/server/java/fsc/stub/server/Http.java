@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * Stand-in for the app's server (test and local use only): its HTTP side.
  * <ul>
  * <li>服务器列表 FSC_SD_URL：GET /server.json 返回 "主机:端口"（FscServerGetCmd 按 "A:端口-B:端口" 解析）；</li>
- * <li>资源服务器 FSC_RES_URL：GET /file/check?md5=名称、POST /file/upload?name=名称（请求体为文件内容），
+ * <li>资源服务器 FSC_RES_URL：GET /file/check?md5=名称（或路径）、POST /file/upload?name=名称（请求体为文件内容），
  * 都返回 {"fileId","filePath","fileSize"}；GET /路径 取上传的文件，或种子目录 res/ 下的图片；</li>
  * <li>网页服务器 FSC_WEB_SERVER：POST /login.json（表单 username、password、deviceId、token，
  * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
@@ -76,6 +76,10 @@ final class Http {
         State st = server.state;
         if (path.equals("/file/check")) {
             State.Res file = st.file("name:" + query.get("md5"));
+            if (file == null) {
+                // 已在服务器上的文件（如转发的图片）以其路径查询
+                file = st.file("path:" + query.get("md5"));
+            }
             if (file == null) {
                 reply(ex, 404, "text/plain", new byte[0]);
             } else {

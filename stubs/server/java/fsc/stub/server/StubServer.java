@@ -120,6 +120,19 @@ public final class StubServer {
         }
     }
 
+    /**
+     * 发布新的网页包（服务器管理端的操作，由测试调用）：FSC_CORDOVA_GET 给出此版本和 key，
+     * 资源服务器 GET /key 返回 zip
+     */
+    public static synchronized void publishWww(long version, String key, byte[] zip) {
+        start();
+        synchronized (instance) {
+            State st = instance.state;
+            st.files.put("path:" + key, st.store(key, zip));
+            st.cordova = st.cordova.toBuilder().setVersion(version).setAndroidKey(key).build();
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("Stand-in server: TCP " + HOST + ":" + TCP_PORT + ", server list http://" + HOST + ":"

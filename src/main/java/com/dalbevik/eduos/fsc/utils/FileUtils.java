@@ -263,7 +263,7 @@ public class FileUtils {
         }
     }
 
-    /** 查询已上传的文件，没有或失败返回 null */
+    /** 查询已上传的文件（按名称，或资源服务器上的路径），没有或失败返回 null */
     public static Map<String, Object> checkMd5(String md5) {
         HttpURLConnection conn = null;
         try {

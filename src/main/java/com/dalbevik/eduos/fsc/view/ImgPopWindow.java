@@ -70,10 +70,10 @@ public class ImgPopWindow extends PopupWindow{
         favorite.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 final String msg = (String) params.get("msg");
-                // 收藏：按文件名查到资源服务器上的这张图片，由图片页（FSC_DISK_FILE_POST）存入网盘
+                // 收藏：按路径查到资源服务器上的这张图片，由图片页（FSC_DISK_FILE_POST）存入网盘
                 new Thread(new Runnable() {
                     public void run() {
-                        Map<String, Object> file = FileUtils.checkMd5(msg.substring(msg.lastIndexOf('/') + 1));
+                        Map<String, Object> file = FileUtils.checkMd5(msg);
                         List<FscDiskFileVO> list = null;
                         if (file != null) {
                             FscDiskFileVO diskFileVO = new FscDiskFileVO();

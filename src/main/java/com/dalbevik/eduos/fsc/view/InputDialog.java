@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 
 import com.dalbevik.eduos.fsc.R;
-import com.dalbevik.eduos.fsc.application.FscApp;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.rs.FscSnsCmtPostCmd;
 import com.dalbevik.eduos.fsc.utils.Util;
@@ -32,9 +31,9 @@ public class InputDialog extends PopupWindow {
                 if(contString.length()>0) {
                     Scheduler.schedule(new FscSnsCmtPostCmd(model.getId(), contString, toUser));
                     InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // The keyboard is hidden using the focused view of the current activity, after
-                    // the post has been scheduled and before the popup closes.
-                    imm.hideSoftInputFromWindow(FscApp.instance.getCurrentActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    // The keyboard is hidden through the input field's window (the activity may
+                    // have no focused view), after the post has been scheduled and before the popup closes.
+                    imm.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     InputDialog.this.dismiss();
                 } else {
                     Util.toast(context, "评论不能为空", false);

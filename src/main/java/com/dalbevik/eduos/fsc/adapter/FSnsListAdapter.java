@@ -131,9 +131,10 @@ public class FSnsListAdapter extends BaseAdapter {
 			cache.name.setText(fscUserVO.getName());
 			cache.del.setVisibility(View.VISIBLE);
 		} else {
+			// 联系人尚未同步到本地时只显示默认头像
 			FscLinkmanVO linkmanVO = BbiUtils.getFscLinkman(createdBy);
-			imgHandler.displayImageUniversal(linkmanVO.getPortrait(), cache.portrait);
-			cache.name.setText(linkmanVO.getName());
+			imgHandler.displayImageUniversal(linkmanVO == null ? null : linkmanVO.getPortrait(), cache.portrait);
+			cache.name.setText(linkmanVO == null ? "" : linkmanVO.getName());
 			cache.del.setVisibility(View.GONE);
 		}
 		if (mode == 2) {

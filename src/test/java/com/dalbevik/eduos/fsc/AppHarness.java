@@ -78,7 +78,8 @@ public class AppHarness extends ExternalResource {
     private final Map<Activity, ActivityController<?>> screens = new LinkedHashMap<>();
     private final List<String> trail = new ArrayList<>();
     private final List<Peer> peers = new ArrayList<>();
-    private long lastIdle = millis();
+    private final long started = millis();
+    private long lastIdle = started;
 
     /** Held while this test uses the stand-in's fixed ports: other worktrees' test JVMs on this machine wait */
     private FileLock portLock;
@@ -126,8 +127,17 @@ public class AppHarness extends ExternalResource {
         app.setMaUser(null);
         app.setMaDaoSession(null);
         invoke(app, "initHandle");
+        String token = app.getSharedPreferences().getString("token", "");
         Robolectric.buildService(CoreService.class).create();
-        return open(LeadInActivity.class, new Intent(app, LeadInActivity.class));
+        LeadInActivity leadIn = open(LeadInActivity.class, new Intent(app, LeadInActivity.class));
+        // what the splash screen's 3 s give the app: the connection, and a stored login logged in again
+        // (or refused); then the rest of the 3 s pass at once
+        waitFor("the connection to the stand-in", () -> ServerConnector.getInstance().isConnected());
+        if (!token.isEmpty()) {
+            waitFor("the stored login to log in again", () -> !token.equals(app.getSharedPreferences().getString("token", "")));
+        }
+        idle(3000);
+        return leadIn;
     }
 
     /** From the start to the login screen, through the first-run guide when it shows */
@@ -143,6 +153,8 @@ public class AppHarness extends ExternalResource {
 
     /** Types the account and password into the login screen and presses its button */
     public void submitLogin(LoginActivity2 login, String username, String password) {
+        // a login sent before CoreService has connected is dropped by the app (ARsCmd.send)
+        waitFor("the connection to the stand-in", () -> ServerConnector.getInstance().isConnected());
         ((EditText) login.findViewById(R.id.username)).setText(username);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
@@ -155,30 +167,30 @@ public class AppHarness extends ExternalResource {
     }
 
     /**
-     * Waits until the app starts one of the given screens and opens it as the system would: the new one
-     * resumed, the one before stopped (destroyed if it finished). Other screens started meanwhile are
-     * skipped (they show in the trail).
+     * Lets the app run until it starts one of the given screens, and returns that screen. Each screen the
+     * app starts on the way is opened as the system would: the new one resumed, the one before stopped
+     * (destroyed if it finished).
      */
     @SafeVarargs
     public final <T extends Activity> T next(Class<? extends T>... classes) {
-        Intent[] found = new Intent[1];
-        @SuppressWarnings("unchecked")
-        Class<? extends T>[] cls = new Class[1];
-        waitFor("a start of " + names(classes), () -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                String name = i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName();
-                for (Class<? extends T> c : classes) {
-                    if (c.getName().equals(name)) {
-                        found[0] = i;
-                        cls[0] = c;
-                        return true;
-                    }
-                }
-                trail.add("(" + name.substring(name.lastIndexOf('.') + 1) + ")");
+        while (true) {
+            Intent[] started = new Intent[1];
+            waitFor("a start of " + names(classes), () -> {
+                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null;
+            });
+            Intent i = started[0];
+            if (i.getComponent() == null) {
+                trail.add("(" + i.getAction() + ")");
+                continue;
             }
-            return false;
-        });
-        return open(cls[0], found[0]);
+            Activity a = open(loadClass(i.getComponent().getClassName()), i);
+            for (Class<? extends T> c : classes) {
+                if (c.isInstance(a)) {
+                    return c.cast(a);
+                }
+            }
+        }
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -211,7 +223,7 @@ public class AppHarness extends ExternalResource {
             }
         }
         trail.add(cls.getSimpleName());
-        System.out.println("[app] " + where());
+        System.out.println("[app " + (millis() - started) / 100 / 10.0 + " s] " + where());
         return a;
     }
 
@@ -269,6 +281,8 @@ public class AppHarness extends ExternalResource {
         synchronized (handlers) {
             handlers.clear();
         }
+        WebServerConnector.getInstance().stopAutoConnect();
+        set(null, WebServerConnector.class, "instance", null);
         Scheduler.clearStack();
         Scheduler.unLockExe();
         for (Class<?> c : new Class<?>[]{ChatFragment.class, FindFragment.class, ContactsFragment.class, MoreFragment.class}) {
@@ -285,6 +299,15 @@ public class AppHarness extends ExternalResource {
 
     private int indexOf(Activity a) {
         return new ArrayList<>(screens.keySet()).indexOf(a);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> loadClass(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int launchMode(Class<?> cls) {

@@ -91,8 +91,8 @@ public class LeadInActivity extends BaseActivity {
 
     private void doWelcome() {
         SharedPreferences pref = fscApp.getSharedPreferences();
-        // A missing key counts as true. Only a stored false sends the user to WelcomeActivity.
-        boolean hasWelcome = pref.getBoolean("hasWelcome", true);
+        // Until WelcomeActivity stores true after its last page, the first-run guide is shown.
+        boolean hasWelcome = pref.getBoolean("hasWelcome", false);
 
         if (hasWelcome) {
             String username = pref.getString("username", null);

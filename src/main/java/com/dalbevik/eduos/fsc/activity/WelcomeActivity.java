@@ -32,10 +32,10 @@ public class WelcomeActivity extends BaseActivity {
 		mPage1 = (ImageView) findViewById(R.id.page1);
 
 		int resId = getResources().getIdentifier(Constants.APP_WELCOME, "drawable", getPackageName());
-		LinearLayout welcome1 = (LinearLayout)findViewById(R.id.welcome_1);
-		welcome1.setBackgroundResource(resId);
 		LayoutInflater mLi = LayoutInflater.from(this);
 		View view1 = mLi.inflate(R.layout.welcome_1, null);
+		LinearLayout welcome1 = (LinearLayout)view1.findViewById(R.id.welcome_1);
+		welcome1.setBackgroundResource(resId);
 		View view2 = mLi.inflate(R.layout.welcome_2, null);
 		View view0 = mLi.inflate(R.layout.welcome_0, null);
 

@@ -1,23 +1,45 @@
 package com.dalbevik.eduos.fsc.activity;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+
+import com.dalbevik.eduos.fsc.AppHarness;
+import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.ServerConnector;
 import com.dalbevik.eduos.fsc.application.FscApp;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+/** J1: the start from the launcher */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @Rule
+    public final AppHarness app = new AppHarness();
+
     @Test
-    public void appAndLauncherStart() {
-        assertNotNull(FscApp.instance);
-        LeadInActivity a = Robolectric.buildActivity(LeadInActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        assertNotNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+    public void firstRunShowsTheGuideThenLogin() {
+        app.launch();
+        WelcomeActivity guide = app.next(WelcomeActivity.class);
+        app.waitFor("CoreService connected", () -> ServerConnector.getInstance().isConnected());
+        ((ViewPager) guide.findViewById(R.id.whatsnew_viewpager)).setCurrentItem(2);
+        app.next(LoginActivity2.class);
+        assertTrue(FscApp.instance.getSharedPreferences().getBoolean("hasWelcome", false));
+    }
+
+    @Test
+    public void storedLoginShowsTheAdThenMainAndLogsInAgainByItself() {
+        app.login("stu1", "123456");
+        app.waitFor("the ad synced", () -> FscApp.instance.getMaDaoSession().getFscADVODao().count() > 0);
+        String token = FscApp.instance.getSharedPreferences().getString("token", "");
+
+        app.launch();
+        app.next(MainActivity.class);
+        assertTrue(app.where(), app.where().contains("LeadInActivity > ADActivity > MainActivity"));
+        app.waitFor("a new login", () -> !token.equals(FscApp.instance.getSharedPreferences().getString("token", "")));
     }
 }

@@ -1,0 +1,70 @@
+package com.dalbevik.eduos.fsc.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.ListView;
+
+import com.dalbevik.eduos.fsc.AppHarness;
+import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.ServerConnector;
+import com.dalbevik.eduos.fsc.activity.LeadInActivity;
+import com.dalbevik.eduos.fsc.activity.MainActivity;
+import com.dalbevik.eduos.fsc.application.FscApp;
+import com.dalbevik.eduos.fsc.vo.FscSessionVO;
+import com.dalbevik.elos.fsc.protobuf.FscChatUserProtos.URecorderPb;
+import com.dalbevik.elos.fsc.protobuf.FscSessionListProtos.FscSessionPbList;
+import com.dalbevik.elos.fsc.protobuf.FscSessionProtos.FscSessionPb;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.UUID;
+
+/** J32: the app in the background: server pushes, notifications, reconnect, crash restart */
+@RunWith(RobolectricTestRunner.class)
+public class CoreServiceTest {
+
+    @Rule
+    public final AppHarness app = new AppHarness();
+
+    @Test
+    public void pushBringsANewConversationAndANotification() throws Exception {
+        MainActivity main = app.login("stu1", "123456");
+        ListView list = (ListView) main.findViewById(R.id.session_list);
+        app.waitFor("the synced conversations", () -> list.getCount() == 4);
+
+        AppHarness.Peer stu2 = app.peer("stu2", "123456");
+        FscSessionPb chat = FscSessionPbList.parseFrom(stu2.call("FSC_SESSION_LIST", null,
+                FscSessionPb.newBuilder().setType(1).setMsId(1001).build()).getSource()).getMessagePb(0);
+        stu2.call("FSC_CHAT_USER_RECORDER_POST", null, URecorderPb.newBuilder().setUuid(UUID.randomUUID().toString())
+                .setSessionId(chat.getSessionId()).setType(1).setMessage("你好").build());
+
+        app.waitFor("the new conversation", () -> list.getCount() == 5);
+        FscSessionVO first = (FscSessionVO) list.getAdapter().getItem(0);
+        assertEquals("李小红", first.getMsName());
+        assertEquals(1, (int) first.getUnreadCount());
+        NotificationManager nm = (NotificationManager) FscApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.waitFor("a notification", () -> shadowOf(nm).size() == 1);
+    }
+
+    @Test
+    public void reconnectsAndLogsInAgainAfterTheConnectionDrops() {
+        app.login("stu1", "123456");
+        String token = FscApp.instance.getSharedPreferences().getString("token", "");
+        ServerConnector.getInstance().getSession().closeNow();
+        app.waitFor("the drop", () -> !ServerConnector.getInstance().isConnected());
+        app.waitFor("a new login", () -> !token.equals(FscApp.instance.getSharedPreferences().getString("token", "")));
+    }
+
+    @Test
+    public void crashRestartsAtTheLauncher() {
+        app.login("stu1", "123456");
+        FscApp.instance.uncaughtException(Thread.currentThread(), new IllegalStateException("test crash"));
+        app.next(LeadInActivity.class);
+    }
+}

@@ -78,16 +78,20 @@ public class AppHarness extends ExternalResource {
     private final Map<Activity, ActivityController<?>> screens = new LinkedHashMap<>();
     private final List<String> trail = new ArrayList<>();
     private final List<Peer> peers = new ArrayList<>();
-    private final long started = millis();
-    private long lastIdle = started;
+    private long started, lastIdle;
 
     /** Held while this test uses the stand-in's fixed ports: other worktrees' test JVMs on this machine wait */
     private FileLock portLock;
 
     @Override
     protected void before() throws IOException {
+        long asked = millis();
         portLock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "fsc-stub-server.lock"),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+        started = lastIdle = millis();
+        if (started - asked > 1000) {
+            System.out.println("[app] waited " + (started - asked) / 1000 + " s for another run's stand-in");
+        }
         for (long end = millis() + 10 * TIMEOUT; ; sleep(500)) {
             try {
                 StubServer.reset();
@@ -174,12 +178,12 @@ public class AppHarness extends ExternalResource {
     @SafeVarargs
     public final <T extends Activity> T next(Class<? extends T>... classes) {
         while (true) {
-            Intent[] started = new Intent[1];
+            Intent[] next = new Intent[1];
             waitFor("a start of " + names(classes), () -> {
-                started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return started[0] != null;
+                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next[0] != null;
             });
-            Intent i = started[0];
+            Intent i = next[0];
             if (i.getComponent() == null) {
                 trail.add("(" + i.getAction() + ")");
                 continue;
@@ -210,7 +214,8 @@ public class AppHarness extends ExternalResource {
             screens.put(a, c);
         } else {
             // singleTask: the screens above it close, it gets the new intent
-            for (Activity above : new ArrayList<>(screens.keySet()).subList(indexOf(a) + 1, screens.size())) {
+            List<Activity> all = new ArrayList<>(screens.keySet());
+            for (Activity above : all.subList(all.indexOf(a) + 1, all.size())) {
                 above.finish();
             }
             screens.get(a).newIntent(intent).restart().resume();
@@ -275,8 +280,13 @@ public class AppHarness extends ExternalResource {
     /** Drops the app's static state left by an earlier start in this JVM */
     private void reset() {
         ServerConnector connector = ServerConnector.getInstance();
-        connector.closed();
-        waitFor("the connection to close", () -> !connector.isConnected());
+        ServerHandler handler = (ServerHandler) get(connector, ServerConnector.class, "sessionHandler");
+        if (connector.isConnected()) {
+            connector.closed();
+            waitFor("the connection to close", handler::isDoConnect);
+        }
+        // no reconnect from a process that has ended (it would log in again, even to another stand-in)
+        handler.stopAutoConnect();
         Map<?, ?> handlers = (Map<?, ?>) get(MsgRegister.getRegister(), MsgRegister.class, "handlerMap");
         synchronized (handlers) {
             handlers.clear();
@@ -295,10 +305,6 @@ public class AppHarness extends ExternalResource {
         MainActivity.instance = null;
         screens.clear();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    private int indexOf(Activity a) {
-        return new ArrayList<>(screens.keySet()).indexOf(a);
     }
 
     @SuppressWarnings("unchecked")

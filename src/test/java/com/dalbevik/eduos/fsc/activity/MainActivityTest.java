@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.elos.fsc.protobuf.FscUserProtos.FscUserPb;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +39,20 @@ public class MainActivityTest {
 
         main.findViewById(R.id.right_layout).performClick();
         assertNotNull(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.add_friends));
+    }
+
+    @Test
+    public void tabBadgesFollowTheServer() throws Exception {
+        MainActivity main = app.login("stu1", "123456");
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.main_tab_bar);
+        View findBadge = tabs.getChildAt(1).findViewById(R.id.main_tab_badge);
+        View contactsBadge = tabs.getChildAt(2).findViewById(R.id.main_tab_badge);
+        // 两条未读通知
+        app.waitFor("the find tab's count", () -> "2".equals(((TextView) findBadge).getText().toString()));
+        assertEquals(View.GONE, contactsBadge.getVisibility());
+
+        app.peer("stu2", "123456").call("ADD_LINKMAN_POST", null, FscUserPb.newBuilder().setLinkmanId(1001).setAddStatus(1).build());
+        app.waitFor("the contacts tab's dot", () -> contactsBadge.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dalbevik.eduos.fsc.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.ListView;
@@ -50,6 +51,7 @@ public class CoreServiceTest {
         assertEquals(1, (int) first.getUnreadCount());
         NotificationManager nm = (NotificationManager) FscApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
         app.waitFor("a notification", () -> shadowOf(nm).size() == 1);
+        assertEquals("[1条]李小红:你好", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
-import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFileGetCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFilePostCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.handle.ImgHandler;
 import com.dalbevik.eduos.fsc.utils.FileUtils;
+import com.dalbevik.eduos.fsc.vo.FscDiskFileVO;
 import com.dalbevik.elos.fsc.mina.code.Constants;
+import com.dalbevik.elos.fsc.mina.code.ReqCode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 public class DetailDiskFileActivity extends BaseCloseActivity {
 
 	private Long fileId;
+	private String fileName;
 	private String filePath;
 	private boolean isImage;
 	private ProgressDialog progress;
@@ -39,7 +42,7 @@ public class DetailDiskFileActivity extends BaseCloseActivity {
 
 		Intent intent = getIntent();
 		fileId = intent.getLongExtra("fileId", 0L);
-		String fileName = intent.getStringExtra("fileName");
+		fileName = intent.getStringExtra("fileName");
 		String fileType = intent.getStringExtra("fileType");
 		filePath = intent.getStringExtra("filePath");
 		fileType = fileType == null ? "" : fileType.toLowerCase();
@@ -68,23 +71,29 @@ public class DetailDiskFileActivity extends BaseCloseActivity {
 				progress.setMessage("保存中...");
 				progress.setCanceledOnTouchOutside(false);
 				progress.show();
-				Scheduler.schedule(new FscDiskFileGetCmd(fileId));
+				// 同一个资源文件在我的网盘根目录再登记一份
+				FscDiskFileVO diskFileVO = new FscDiskFileVO();
+				diskFileVO.setFileId(fileId);
+				diskFileVO.setFileName(fileName);
+				diskFileVO.setFilePath(filePath);
+				Scheduler.schedule(new FscDiskFilePostCmd(diskFileVO, ReqCode.DISK_FILE_FILE_UPLOAD));
 			}
 		});
 	}
 
 	@Override
 	protected void initHandler() {
-		BaseHandler diskFileGetHandler = new BaseHandler(this) {
+		BaseHandler diskFilePostFinishHandler = new BaseHandler(this) {
 			@Override
 			public void handleMessage(Message msg) {
 				if (progress != null) {
 					progress.dismiss();
 				}
-				showToast(msg.obj != null ? "已保存到我的网盘" : "保存失败，请稍后再试");
+				// 失败时为服务器的提示
+				showToast(msg.obj instanceof FscDiskFileVO ? "已保存到我的网盘" : String.valueOf(msg.obj));
 			}
 		};
-		super.addHandler("FSC_DISK_FILE_GET", diskFileGetHandler);
+		super.addHandler("FSC_DISK_FILE_POST_FINISH", diskFilePostFinishHandler);
 	}
 
 	private void openFile() {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,19 +19,21 @@ import com.dalbevik.eduos.fsc.cmd.lc.LcFscDiskFileListCmd;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscDiskFilePostCmd;
 import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFileDelCmd;
 import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFileListCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFilePostCmd;
 import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFilePatchCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.view.AlertDialog;
 import com.dalbevik.eduos.fsc.view.DiskMorePopWindow;
 import com.dalbevik.eduos.fsc.vo.FscDiskFileVO;
 import com.dalbevik.eduos.fsc.vo.FscDiskFileVODao;
+import com.dalbevik.elos.fsc.mina.code.ReqCode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 我的网盘：在SendDiskFileActivity的目录浏览之上，可勾选文件删除、分享、重命名、移动（DiskMorePopWindow），
- * 上传图片或本地文件，点文件看详情。
+ * 上传图片或本地文件、新建文件夹，点文件看详情。
  */
 public class FDiskFileActivity extends SendDiskFileActivity {
 
@@ -73,15 +76,17 @@ public class FDiskFileActivity extends SendDiskFileActivity {
 			@Override
 			public void onClick(View v) {
 				new android.app.AlertDialog.Builder(FDiskFileActivity.this)
-						.setItems(new String[] { "上传图片", "上传文件" }, new DialogInterface.OnClickListener() {
+						.setItems(new String[] { "上传图片", "上传文件", "新建文件夹" }, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								if (which == 0) {
 									Intent intent = new Intent(FDiskFileActivity.this, PickImageActivity.class);
 									intent.putExtra("requestCode", 1);
 									startActivityForResult(intent, REQUEST_PICK_IMAGE);
-								} else {
+								} else if (which == 1) {
 									startActivity(new Intent(FDiskFileActivity.this, FDiskFileUploadActivity.class));
+								} else {
+									newFolder();
 								}
 							}
 						}).show();
@@ -209,6 +214,28 @@ public class FDiskFileActivity extends SendDiskFileActivity {
 				Scheduler.schedule(new LcFscDiskFilePostCmd(pathList));
 			}
 		}
+	}
+
+	/**
+	 * 新建文件夹：与上传的文件一样建在根目录（FscDiskFilePostCmd），完成后经FSC_DISK_FILE_POST_FINISH刷新
+	 */
+	private void newFolder() {
+		final EditText nameEt = new EditText(this);
+		new android.app.AlertDialog.Builder(this).setTitle("新建文件夹").setView(nameEt)
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						String name = nameEt.getText().toString().trim();
+						if (name.length() == 0) {
+							Toast.makeText(FDiskFileActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
+							return;
+						}
+						FscDiskFileVO folderVO = new FscDiskFileVO();
+						folderVO.setFileId(0L);
+						folderVO.setFileName(name);
+						Scheduler.schedule(new FscDiskFilePostCmd(folderVO, ReqCode.DISK_FILE_FOLDER_UPLOAD));
+					}
+				}).setNegativeButton("取消", null).show();
 	}
 
 	/**

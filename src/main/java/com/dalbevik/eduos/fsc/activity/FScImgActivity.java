@@ -3,6 +3,7 @@ package com.dalbevik.eduos.fsc.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -19,20 +20,25 @@ import android.widget.Toast;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.rs.FscDiskFilePostCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscResFileGetCmd;
 import com.dalbevik.eduos.fsc.cmd.rs.FscScImgMsgPostCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.handle.ImgHandler;
 import com.dalbevik.eduos.fsc.utils.FileUtils;
+import com.dalbevik.eduos.fsc.utils.ImageUtils;
 import com.dalbevik.eduos.fsc.utils.Util;
+import com.dalbevik.eduos.fsc.view.AlertDialog;
 import com.dalbevik.eduos.fsc.vo.FscDiskFileVO;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 /**
  * Grid of up to 9 picked images. While fewer than 9 are chosen, an empty "add" cell is kept as the
- * last entry.
+ * last entry. A long press on an image sends it to the class screen (whiteboard).
  */
 public class FScImgActivity extends BaseCloseActivity {
 	
@@ -109,8 +115,18 @@ public class FScImgActivity extends BaseCloseActivity {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				String url = imgDataSource.get(position);
+				final String url = imgDataSource.get(position);
 				if(!"".equals(url)){
+					// 长按图片发到白板
+					AlertDialog dialog = new AlertDialog(FScImgActivity.this, R.style.NoTitleDialog, AlertDialog.TYPE_CONFIRM);
+					dialog.setContentResId(R.string.confirm_send);
+					dialog.setConfirmClick(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							uploadImg(url);
+						}
+					});
+					dialog.show();
 				}
 				
 				return true;
@@ -140,13 +156,19 @@ public class FScImgActivity extends BaseCloseActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				if(msg.obj != null){
+					// FscResFileGetCmd gives the upload result map (fileId, filePath, fileSize). The
+					// disk entry is named after the local upload file.
 					@SuppressWarnings("unchecked")
-					List<FscDiskFileVO> list = (List<FscDiskFileVO>) msg.obj;
-					// Only the first returned entry is used, and it is renamed after the local
-					// upload file.
-					FscDiskFileVO diskFileVO = list.get(0);
+					Map<String, Object> map = (Map<String, Object>) msg.obj;
+					FscDiskFileVO diskFileVO = new FscDiskFileVO();
+					diskFileVO.setFileId(Long.parseLong(map.get("fileId").toString()));
+					diskFileVO.setFilePath(map.get("filePath").toString());
+					diskFileVO.setFileSize(uploadFile.length());
 					diskFileVO.setFileName(uploadFile.getName());
 					Scheduler.schedule(new FscDiskFilePostCmd(diskFileVO, "DISK_FILE_FILE_UPLOAD"));
+				}else{
+					Toast.makeText(FScImgActivity.this, "图片上传失败，请稍后再试...", Toast.LENGTH_SHORT).show();
+					progress.dismiss();
 				}
 			}
 		};
@@ -170,6 +192,28 @@ public class FScImgActivity extends BaseCloseActivity {
 			}
 		};
 		super.addHandler("FSC_DISK_FILE_POST_FINISH", diskFilePostFinishHandler);
+	}
+
+	/**
+	 * 把图片压缩（同发帖，800x800 以内、JPEG 质量 60）到我的图片目录，以内容的 MD5 上传；
+	 * 之后 FSC_DISK_FILE_POST 登记到网盘，FSC_DISK_FILE_POST_FINISH 发到白板
+	 */
+	private void uploadImg(String path) {
+		Bitmap bitmap = ImageUtils.compressBySize(path, 800, 800);
+		if (bitmap == null) {
+			Toast.makeText(this, "图片无法读取", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		outFilePath = imgPath + "/" + UUID.randomUUID().toString() + ".jpg";
+		ImageUtils.bitmap2jpg(bitmap, outFilePath, 60);
+		uploadFile = new File(outFilePath);
+		uploadFileMd5 = FileUtils.getFileMd5(outFilePath) + ".jpg";
+
+		progress = new ProgressDialog(this);
+		progress.setMessage("上传中...");
+		progress.setCanceledOnTouchOutside(false);
+		progress.show();
+		Scheduler.nowSchedule(new FscResFileGetCmd(uploadFileMd5, outFilePath));
 	}
 
 	@Override

@@ -1310,23 +1310,24 @@ final class Commands {
         return found == null ? fail("文件不存在") : ok(found.build());
     }
 
-    /** 把已上传到资源服务器的文件加入云盘根目录，回复剩余空间 */
+    /** 把已上传到资源服务器的文件加入云盘根目录（或新建文件夹：fileId 为 0，没有资源文件），回复剩余空间 */
     private Reply diskPost() throws Exception {
         FscDiskFileProtos.DiskFilePb in = FscDiskFileProtos.DiskFilePb.parseFrom(req.getSource());
-        State.Res res = st.file("id:" + in.getFileId());
-        if (res == null) {
+        boolean folder = ReqCode.DISK_FILE_FOLDER_UPLOAD.equals(req.getReqCode());
+        State.Res res = folder ? null : st.file("id:" + in.getFileId());
+        if (!folder && res == null) {
             return fail("文件不存在");
         }
-        long size = in.hasFileSize() ? in.getFileSize() : res.data.length;
+        long size = folder ? 0 : in.hasFileSize() ? in.getFileSize() : res.data.length;
         if (size > diskLeft(me.id())) {
             return fail("云盘空间不足");
         }
         String name = in.getFileName();
         FscDiskFileProtos.DiskFilePb.Builder f = FscDiskFileProtos.DiskFilePb.newBuilder().setId(st.nextId())
-                .setUserId(me.id()).setIsParent(ReqCode.DISK_FILE_FOLDER_UPLOAD.equals(req.getReqCode()) ? 1 : 0)
-                .setParentId(in.getParentId()).setFileId(res.fileId).setFileName(name)
-                .setFileType(name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "")
-                .setFileSize(size).setFilePath(in.hasFilePath() ? in.getFilePath() : res.path)
+                .setUserId(me.id()).setIsParent(folder ? 1 : 0)
+                .setParentId(in.getParentId()).setFileId(folder ? 0 : res.fileId).setFileName(name)
+                .setFileType(!folder && name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "")
+                .setFileSize(size).setFilePath(folder ? "" : in.hasFilePath() ? in.getFilePath() : res.path)
                 .setDataStatus(1).setModifiedDate(st.now());
         st.disk.put(f.getId(), f);
         return ok(FscDiskFileProtos.DiskFilePb.newBuilder().setFileSize(diskLeft(me.id())).build());

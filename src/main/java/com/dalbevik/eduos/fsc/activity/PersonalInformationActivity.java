@@ -87,9 +87,18 @@ public class PersonalInformationActivity extends BaseCloseActivity {
 		list.add(ItemModel.lineModel);
 		
 		nameModel = new ItemModel();
-		nameModel.setModelType(9);
+		nameModel.setModelType(3);
 		nameModel.setFirstText(getString(R.string.name));
 		nameModel.setSecondText(this.userVO.getName());
+		// 修改姓名：ModifySampleFieldActivity 保存后发出 PERSONAL_OTHER_UPDATE("name")
+		nameModel.setListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(PersonalInformationActivity.this, ModifySampleFieldActivity.class);
+				intent.putExtra("field", "name");
+				startActivity(intent);
+			}
+		});
 		list.add(nameModel);
 
 		list.add(ItemModel.lineModel);

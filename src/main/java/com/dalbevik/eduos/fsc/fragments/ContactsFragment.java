@@ -164,7 +164,8 @@ public class ContactsFragment extends BaseFragment {
                 // 该字母首次出现的位置
                 int position = sortAdapter.getPositionForSection(s.charAt(0));
                 if(position != -1){
-                    sortListView.setSelection(position);
+                    // 列表第 0 行是表头，数据第 n 项在列表中是第 n+1 行
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
             }
         });

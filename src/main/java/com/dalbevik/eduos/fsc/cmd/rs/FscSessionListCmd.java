@@ -102,9 +102,13 @@ public class FscSessionListCmd extends ARsCmd {
 		return "FSC_SESSION_LIST";
 	}
 
+	/**
+	 * Only the general sync is dropped while another is queued. A query for one session (type,
+	 * msId) carries its caller's follow-up, which must run.
+	 */
 	@Override
 	public boolean isSingleReq() {
-		return true;
+		return type == null;
 	}
 
 }

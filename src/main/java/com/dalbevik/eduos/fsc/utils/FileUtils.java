@@ -263,8 +263,8 @@ public class FileUtils {
         }
     }
 
-    /** 查询已上传的文件，没有或失败返回 null */
-    private static Map<String, Object> checkMd5(String md5) {
+    /** 查询已上传的文件（按名称，或资源服务器上的路径），没有或失败返回 null */
+    public static Map<String, Object> checkMd5(String md5) {
         HttpURLConnection conn = null;
         try {
             conn = open(Constants.RES_URL + "file/check?md5=" + URLEncoder.encode(md5, "UTF-8"));

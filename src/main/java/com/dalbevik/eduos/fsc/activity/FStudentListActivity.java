@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.elos.fsc.mina.code.Constants;
 import com.dalbevik.elos.persist.fsc.FscClassVO;
 import com.dalbevik.elos.persist.fsc.FscStudentVO;
 
@@ -20,6 +21,7 @@ import java.util.List;
 
 /**
  * 家长选择关联的学生（与班级选择ClassListActivity同样的列表页）。
+ * opType 1 学习计划、2 今日作业、3 学情分析：打开所选学生（"studentId"）的该页面；
  * opType 4：答题卡（"answers"）要提交给哪个学生；选中后以 RESULT_OK 返回 studentId、answers。
  */
 public class FStudentListActivity extends BaseCloseActivity {
@@ -40,7 +42,15 @@ public class FStudentListActivity extends BaseCloseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				FscStudentVO studentVO = studentList.get(position);
-				if (opType == 4) {
+				if (opType == Constants.STUDENT_LIST_OP_TEACH || opType == Constants.STUDENT_LIST_OP_TODAY_WORK
+						|| opType == Constants.STUDENT_LIST_OP_STUDY_FEEDBACK) {
+					Intent intent = new Intent(FStudentListActivity.this,
+							opType == Constants.STUDENT_LIST_OP_STUDY_FEEDBACK ? FStudyFeedbackActivity.class : FStudyPlanActivity.class);
+					intent.putExtra("studentId", studentVO.getId());
+					intent.putExtra("todayWork", opType == Constants.STUDENT_LIST_OP_TODAY_WORK);
+					startActivity(intent);
+					finish();
+				} else if (opType == 4) {
 					Intent data = new Intent();
 					data.putExtra("studentId", studentVO.getId());
 					data.putExtra("answers", answers);

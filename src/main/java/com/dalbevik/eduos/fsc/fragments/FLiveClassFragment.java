@@ -1,15 +1,18 @@
 package com.dalbevik.eduos.fsc.fragments;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.activity.BaseActivity;
+import com.dalbevik.eduos.fsc.activity.LivePlayerActivity;
 import com.dalbevik.eduos.fsc.adapter.FLiveClassListAdapter;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.rs.FscScClassListCmd;
@@ -63,6 +66,20 @@ public class FLiveClassFragment extends BaseFragment {
         adapter = new FLiveClassListAdapter(getActivity(), sourceDataList);
         liveListView = (ListView)view.findViewById(R.id.f_live_class_list);
         liveListView.setAdapter(adapter);
+        // 点击直播课进入直播播放器：课堂地址的最后一段为流文件，前面为流地址
+        liveListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                FscScClassVO scClassVO = sourceDataList.get(position);
+                String url = scClassVO.getUrl();
+                int split = url.lastIndexOf('/');
+                Intent intent = new Intent(getActivity(), LivePlayerActivity.class);
+                intent.putExtra("title", scClassVO.getName());
+                intent.putExtra("streamerUrl", url.substring(0, split));
+                intent.putExtra("streamerFile", url.substring(split + 1));
+                startActivity(intent);
+            }
+        });
     }
 
     protected void initHandler() {

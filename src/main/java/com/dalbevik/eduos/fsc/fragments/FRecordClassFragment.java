@@ -1,14 +1,17 @@
 package com.dalbevik.eduos.fsc.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.activity.BaseActivity;
+import com.dalbevik.eduos.fsc.activity.FVideoPlayerActivity;
 import com.dalbevik.eduos.fsc.adapter.FRecordClassListAdapter;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.rs.FscScClassListCmd;
@@ -60,6 +63,17 @@ public class FRecordClassFragment extends BaseFragment {
         adapter = new FRecordClassListAdapter(getActivity(), sourceDataList);
         recordListView = (ListView)view.findViewById(R.id.f_record_class_list);
         recordListView.setAdapter(adapter);
+        // 点击录播课播放视频，播放时上报课堂
+        recordListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                FscScClassVO scClassVO = sourceDataList.get(position);
+                Intent intent = new Intent(getActivity(), FVideoPlayerActivity.class);
+                intent.putExtra("url", scClassVO.getUrl());
+                intent.putExtra("scClassId", scClassVO.getId());
+                startActivity(intent);
+            }
+        });
     }
 
     protected void initHandler() {

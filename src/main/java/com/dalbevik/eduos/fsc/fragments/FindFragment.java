@@ -13,20 +13,23 @@ import android.widget.Toast;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.activity.BaseActivity;
 import com.dalbevik.eduos.fsc.activity.ClassListActivity;
+import com.dalbevik.eduos.fsc.activity.FActVoteListActivity;
 import com.dalbevik.eduos.fsc.activity.FDiskFileActivity;
 import com.dalbevik.eduos.fsc.activity.FLiveRecordListActivity;
+import com.dalbevik.eduos.fsc.activity.FNoticeListActivity;
 import com.dalbevik.eduos.fsc.activity.FQaActivity;
 import com.dalbevik.eduos.fsc.activity.FScImgActivity;
 import com.dalbevik.eduos.fsc.activity.FSnsActivity;
 import com.dalbevik.eduos.fsc.activity.FStudentListActivity;
 import com.dalbevik.eduos.fsc.activity.FStudyFeedbackActivity;
+import com.dalbevik.eduos.fsc.activity.FStudyPlanActivity;
 import com.dalbevik.eduos.fsc.activity.FTeachFeedbackActivity;
+import com.dalbevik.eduos.fsc.activity.FTeachPlanActivity;
 import com.dalbevik.eduos.fsc.adapter.ListViewAdapter2;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.rs.FscUserStatPatchCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.model.ListViewItemModel;
-import com.dalbevik.eduos.fsc.utils.Utils;
 import com.dalbevik.elos.fsc.mina.code.Constants;
 import com.dalbevik.elos.persist.fsc.FscFuncCtrlVO;
 import com.dalbevik.elos.persist.fsc.FscStudentVO;
@@ -37,9 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 发现页：各功能入口（教学圈、公告、问答、网盘、直播、教室监控、课表，
- * 老师的教学反馈与白板传图，学生/家长的学情分析）。
- * 学校关闭的功能（功能控制 androidStatus 为 0）不显示；教学圈与公告的未读数随
+ * 发现页：各功能入口（教学圈、公告、活动投票、问答、网盘、直播、教室监控、课表，
+ * 老师的教学计划、教学反馈与白板传图，学生/家长的学习计划、今日作业、学情分析）。
+ * 学校关闭的功能（功能控制 androidStatus 为 0）不显示；教学圈、公告与学习计划的未读数随
  * FSC_FIND_UNREAD_PATCH 刷新。
  */
 public class FindFragment extends BaseFragment {
@@ -53,6 +56,7 @@ public class FindFragment extends BaseFragment {
 
     private ListViewItemModel snsItem;
     private ListViewItemModel noticeItem;
+    private ListViewItemModel planItem;
 
     public static FindFragment getInstance() {
         if (fragment == null) {
@@ -128,7 +132,7 @@ public class FindFragment extends BaseFragment {
         noticeItem = navItem(Constants.F_NOTICE, "公告", R.drawable.public_portrait_notice, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Utils.openCordorva(getActivity(), "notice.html", Constants.F_NOTICE);
+                startActivity(new Intent(getActivity(), FNoticeListActivity.class));
                 // 公告未读数清零
                 FscUserStatVO userStatVO = fscApp.getMaUser().getFscUserStatVO();
                 if (userStatVO != null && userStatVO.getNoticeUnread() > 0) {
@@ -137,6 +141,12 @@ public class FindFragment extends BaseFragment {
             }
         });
         addItem(group, noticeItem);
+        addItem(group, navItem(Constants.F_ACTIVITY, "活动投票", R.drawable.public_portrait_act_vote, new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(getActivity(), FActVoteListActivity.class));
+            }
+        }));
         addItem(group, navItem(Constants.F_QUES_ANSWER, "问答", R.drawable.find_qa, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -174,6 +184,12 @@ public class FindFragment extends BaseFragment {
 
         group = new ArrayList<ListViewItemModel>();
         if (maUser.isTeacher()) {
+            addItem(group, navItem(Constants.F_TEACH_PLAN, "教学计划", R.drawable.public_portrait_teach, new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    startActivity(new Intent(getActivity(), FTeachPlanActivity.class));
+                }
+            }));
             addItem(group, navItem(Constants.F_TEACH_FEEDBACK, "教学反馈", R.drawable.find_teach_feedback, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -187,10 +203,23 @@ public class FindFragment extends BaseFragment {
                 }
             }));
         } else if (maUser.isStudent() || maUser.isParents()) {
+            planItem = navItem(Constants.F_TEACH_PLAN, "学习计划", R.drawable.public_portrait_teach, new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    openStudentScreen(Constants.STUDENT_LIST_OP_TEACH);
+                }
+            });
+            addItem(group, planItem);
+            addItem(group, navItem(Constants.F_TODAY_WORK, "今日作业", R.drawable.page, new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    openStudentScreen(Constants.STUDENT_LIST_OP_TODAY_WORK);
+                }
+            }));
             addItem(group, navItem(Constants.F_STUDY_FEEDBACK, "学情分析", R.drawable.find_study_feedback, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    openStudyFeedback();
+                    openStudentScreen(Constants.STUDENT_LIST_OP_STUDY_FEEDBACK);
                 }
             }));
         }
@@ -260,6 +289,9 @@ public class FindFragment extends BaseFragment {
             if (noticeItem != null) {
                 noticeItem.setDoneTip(tip(userStatVO.getNoticeUnread()));
             }
+            if (planItem != null) {
+                planItem.setDoneTip(tip(userStatVO.getPlanUndo()));
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -278,9 +310,10 @@ public class FindFragment extends BaseFragment {
     }
 
     /**
-     * 学情分析：学生看自己的；家长只有一个孩子时直接打开，多个孩子时先选择
+     * 学习计划、今日作业、学情分析（opType 同 FStudentListActivity）：学生看自己的；
+     * 家长只有一个孩子时直接打开，多个孩子时先选择
      */
-    private void openStudyFeedback() {
+    private void openStudentScreen(int opType) {
         FscUserVO maUser = fscApp.getMaUser();
         long studentId;
         if (maUser.isStudent()) {
@@ -292,14 +325,16 @@ public class FindFragment extends BaseFragment {
                 return;
             } else if (studentList.size() > 1) {
                 Intent intent = new Intent(getActivity(), FStudentListActivity.class);
-                intent.putExtra("opType", Constants.STUDENT_LIST_OP_STUDY_FEEDBACK);
+                intent.putExtra("opType", opType);
                 startActivity(intent);
                 return;
             }
             studentId = studentList.get(0).getId();
         }
-        Intent intent = new Intent(getActivity(), FStudyFeedbackActivity.class);
+        Intent intent = new Intent(getActivity(),
+                opType == Constants.STUDENT_LIST_OP_STUDY_FEEDBACK ? FStudyFeedbackActivity.class : FStudyPlanActivity.class);
         intent.putExtra("studentId", studentId);
+        intent.putExtra("todayWork", opType == Constants.STUDENT_LIST_OP_TODAY_WORK);
         startActivity(intent);
     }
 }

@@ -1,0 +1,46 @@
+package com.dalbevik.eduos.fsc.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.adapter.FTeachNodeDetailsListAdapter;
+import com.dalbevik.eduos.fsc.cmd.Scheduler;
+import com.dalbevik.eduos.fsc.cmd.lc.LcFscTeachNodeDetailListCmd;
+import com.dalbevik.eduos.fsc.cmd.lc.LcFscTeachNodeGetCmd;
+import com.dalbevik.eduos.fsc.vo.FscTeachPlanNodeDetailVO;
+import com.dalbevik.eduos.fsc.vo.FscTeachPlanNodeVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 计划节点（"nodeId"）的完成情况：节点所属各班学生的提交、批改（本地数据）。
+ */
+public class FTeachNodeDetailActivity extends BaseCloseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.find_funnel_list);
+        findViewById(R.id.f_list_filter).setVisibility(View.GONE);
+
+        Long nodeId = getIntent().getLongExtra("nodeId", 0L);
+        FscTeachPlanNodeVO nodeVO = Scheduler.syncSchedule(new LcFscTeachNodeGetCmd(nodeId));
+        List<FscTeachPlanNodeDetailVO> detailList = new ArrayList<FscTeachPlanNodeDetailVO>();
+        int type = 0;
+        if (nodeVO != null) {
+            setTitle(nodeVO.getName());
+            type = nodeVO.getType();
+            for (String classId : nodeVO.getClassIds().split(",")) {
+                List<FscTeachPlanNodeDetailVO> classList = Scheduler.syncSchedule(
+                        new LcFscTeachNodeDetailListCmd(nodeId, Long.valueOf(classId)));
+                detailList.addAll(classList);
+            }
+        }
+        ListView listView = (ListView) findViewById(R.id.f_list);
+        listView.setAdapter(new FTeachNodeDetailsListAdapter(this, detailList, type));
+        findViewById(R.id.f_list_tip).setVisibility(detailList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

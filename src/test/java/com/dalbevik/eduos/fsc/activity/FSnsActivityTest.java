@@ -235,9 +235,14 @@ public class FSnsActivityTest {
     @Test
     public void webPagesOpenTheFeedWithTheirFSnsLink() throws Exception {
         MainActivity main = app.login("stu1", "123456");
+        ListView sessions = (ListView) main.findViewById(R.id.session_list);
+        app.waitFor("the conversations", () -> sessions.getCount() == 4);
         ListView find = (ListView) main.findViewById(R.id.main_find_list);
         int notice = position(find, "公告");
         find.performItemClick(null, notice, notice);
+        ListView notices = (ListView) app.next(FNoticeListActivity.class).findViewById(R.id.f_list);
+        app.waitFor("the notices", () -> notices.getCount() == 2);
+        notices.performItemClick(null, 0, 0);
         FscCordovaActivity page = app.next(FscCordovaActivity.class);
         Field appView = CordovaActivity.class.getDeclaredField("appView");
         appView.setAccessible(true);

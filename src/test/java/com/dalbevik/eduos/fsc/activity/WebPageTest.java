@@ -52,8 +52,8 @@ public class WebPageTest {
     public void noticePageOpensTheMapItNamesAndClosesItself() {
         FscCordovaActivity page = noticePage();
         String url = shadowOf(web(page)).getLastLoadedUrl();
-        assertEquals("file://" + FileUtils.getAppPath("www") + "/notice.html", url);
-        assertTrue("the bundled pages are unpacked at start", new File(url.substring(7)).isFile());
+        assertEquals("file://" + FileUtils.getAppPath("www") + "/notice.html#/os/notice/502", url);
+        assertTrue("the bundled pages are unpacked at start", new File(url.substring(7, url.indexOf('#'))).isFile());
 
         assertTrue(exec(page, "ValueEnv", "getEnvData", "[]").contains("{\"env\":\"sx\"}"));
         exec(page, "ValueMap", "show", "[\"120.1\",\"30.2\",\"500\"]");
@@ -124,13 +124,16 @@ public class WebPageTest {
         assertEquals(2, FscApp.instance.getSharedPreferences().getLong("wwwVersion", 0));
     }
 
-    /** Logs in, waits for the conversations and opens 发现 > 公告 */
+    /** Logs in, waits for the conversations and opens 发现 > 公告 > the newest notice */
     private FscCordovaActivity noticePage() {
         MainActivity main = app.login("stu1", "123456");
         ListView sessions = (ListView) main.findViewById(R.id.session_list);
-        app.waitFor("the conversations", () -> sessions.getCount() > 0);
+        app.waitFor("the conversations", () -> sessions.getCount() == 4);
         ListView find = (ListView) main.findViewById(R.id.main_find_list);
         click(find, row(find, R.id.list_adapter_nav_title, "公告"));
+        ListView notices = (ListView) app.next(FNoticeListActivity.class).findViewById(R.id.f_list);
+        app.waitFor("the notices", () -> notices.getCount() == 2);
+        click(notices, 0);
         return app.next(FscCordovaActivity.class);
     }
 

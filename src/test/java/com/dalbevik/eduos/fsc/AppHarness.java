@@ -137,6 +137,9 @@ public class AppHarness extends ExternalResource {
         // what the splash screen's 3 s give the app: the connection, and a stored login logged in again
         // (or refused); then the rest of the 3 s pass at once
         waitFor("the connection to the stand-in", () -> ServerConnector.getInstance().isConnected());
+        // 1 s after connecting the app logs in again with what it has stored (ServerHandler.sessionOpened);
+        // within the splash that finds nothing, later it would clear the command queue of a login just made
+        sleep(1200);
         if (!token.isEmpty()) {
             waitFor("the stored login to log in again", () -> !token.equals(app.getSharedPreferences().getString("token", "")));
         }

@@ -634,15 +634,13 @@ final class Commands {
         return null;
     }
 
-    /** 把图片发到白板：只在一分钟内有直播课心跳时可以，msg 为图片路径 */
+    /** 把图片发到白板：发给我登录着的班级大屏，msg 为图片路径 */
     private Reply whiteboardPost() {
-        long[] beat = st.lessonBeats.get(me.id());
-        FscScClassProtos.ScClassPb lesson = beat == null ? null : lesson(String.valueOf(beat[0]));
-        boolean live = lesson != null && (lesson.getClassStatus() == 2 || lesson.getClassStatus() == 3);
-        if (!live || State.clock() - beat[1] > 60000 || req.getMsg().isEmpty()) {
+        Long screen = st.screenLogins.get(me.id());
+        if (screen == null || req.getMsg().isEmpty()) {
             return fail("您没有登陆白板");
         }
-        st.whiteboard.add(new String[]{String.valueOf(me.id()), String.valueOf(beat[0]), req.getMsg()});
+        st.whiteboard.add(new String[]{String.valueOf(me.id()), String.valueOf(screen), req.getMsg()});
         return ok();
     }
 

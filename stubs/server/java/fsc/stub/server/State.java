@@ -41,7 +41,7 @@ import java.util.UUID;
 /**
  * Stand-in for the app's server (test and local use only): everything it keeps.
  * <p>
- * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、试卷来自种子文件
+ * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、班级大屏上登录的教师、试卷来自种子文件
  * seed.json；联系人与好友申请、会话与消息、群、动态、问答、云盘、日志与统计来自客户端的提交。
  * 种子里的 protobuf 消息按字段名（忽略大小写和下划线）从 JSON 填入，日期可写成 "yyyy-MM-dd"。
  */
@@ -177,8 +177,10 @@ final class State {
     final List<Message> userLogs = new ArrayList<>();
     /** 网页答题：{类型, planNodeId, resId, studentId, 答案} */
     final List<String[]> webAnswers = new ArrayList<>();
-    /** 发到白板的图片：{用户, 课程, 路径} */
+    /** 发到白板的图片：{用户, 班级, 路径} */
     final List<String[]> whiteboard = new ArrayList<>();
+    /** 登录在班级大屏（白板）上的教师 → 班级；来自种子 classScreens，测试可登录、退出 */
+    final Map<Long, Long> screenLogins = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     /** 网页服务器的会话：JSESSIONID → 用户 */
     final Map<String, Long> webSessions = new HashMap<>();
@@ -268,6 +270,13 @@ final class State {
         }
         for (JSONObject o : objects(seed, "works")) {
             works.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscWorkProtos.FscWorkPb.newBuilder(), o).build());
+        }
+        for (JSONObject o : objects(seed, "classScreens")) {
+            List<Long> teachers = new ArrayList<>();
+            longs(o, "users", teachers);
+            for (Long t : teachers) {
+                screenLogins.put(t, o.getLong("classId"));
+            }
         }
         version = fill(FscVersionProtos.VersionPb.newBuilder(), seed.getJSONObject("version")).build();
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();

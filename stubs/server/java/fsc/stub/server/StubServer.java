@@ -11,7 +11,9 @@ import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -130,6 +132,32 @@ public final class StubServer {
             State st = instance.state;
             st.files.put("path:" + key, st.store(key, zip));
             st.cordova = st.cordova.toBuilder().setVersion(version).setAndroidKey(key).build();
+        }
+    }
+
+    /** 教师在班级大屏（白板）上登录（in）或退出，如在大屏前的人所做（由测试调用） */
+    public static synchronized void screenLogin(long classId, long userId, boolean in) {
+        start();
+        synchronized (instance) {
+            if (in) {
+                instance.state.screenLogins.put(userId, classId);
+            } else {
+                instance.state.screenLogins.remove(userId, classId);
+            }
+        }
+    }
+
+    /** 班级大屏上收到的图片路径，按先后 */
+    public static synchronized List<String> screenImages(long classId) {
+        start();
+        synchronized (instance) {
+            List<String> paths = new ArrayList<>();
+            for (String[] img : instance.state.whiteboard) {
+                if (img[1].equals(String.valueOf(classId))) {
+                    paths.add(img[2]);
+                }
+            }
+            return paths;
         }
     }
 

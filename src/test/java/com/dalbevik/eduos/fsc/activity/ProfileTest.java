@@ -84,7 +84,7 @@ public class ProfileTest {
 
     /** The device's pictures, as the media store lists them */
     public static class Pictures extends ContentProvider {
-        static String path;
+        static String[] paths;
 
         @Override
         public boolean onCreate() {
@@ -94,7 +94,9 @@ public class ProfileTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            for (String path : paths) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
 
@@ -128,7 +130,7 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Pictures.path = picture.getAbsolutePath();
+        Pictures.paths = new String[]{picture.getAbsolutePath()};
         Robolectric.buildContentProvider(Pictures.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
 

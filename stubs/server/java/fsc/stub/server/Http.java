@@ -28,12 +28,13 @@ import java.util.regex.Pattern;
  * 都返回 {"fileId","filePath","fileSize"}；GET /路径 取上传的文件，或种子目录 res/ 下的图片；</li>
  * <li>网页服务器 FSC_WEB_SERVER：POST /login.json（表单 username、password、deviceId、token，
  * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
- * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）。</li>
+ * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）；
+ * GET /open/exams|works/{planNodeId}/{resId}：试卷页（标题和题目，种子 paperQuestions）。</li>
  * </ul>
  */
 final class Http {
 
-    private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)\\.json");
+    private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)(\\.json)?");
 
     private final StubServer server;
     private HttpServer sd, res, web;
@@ -147,8 +148,10 @@ final class Http {
                     server.state.webSessions.remove(cookie(ex));
                 }
                 json(ex, new JSONObject().put("stat", "OK"));
-            } else if (post && paper.matches()) {
+            } else if (post && paper.matches() && paper.group(4) != null) {
                 answer(ex, paper);
+            } else if (!post && paper.matches() && paper.group(4) == null) {
+                page(ex, paper);
             } else {
                 reply(ex, 404, "text/plain", new byte[0]);
             }
@@ -203,6 +206,32 @@ final class Http {
                 json(ex, new JSONObject().put("stat", "OK"));
             }
         }
+    }
+
+    /** 试卷页，最简的 HTML：试卷或作业的标题（任一学生的一份）和种子里的题目 */
+    private void page(HttpExchange ex, Matcher paper) throws Exception {
+        boolean exam = paper.group(1).equals("exams");
+        String title = null;
+        JSONArray questions;
+        synchronized (server) {
+            State st = server.state;
+            for (String key : (exam ? st.exams : st.works).keySet()) {
+                if (key.startsWith(paper.group(2) + ":")) {
+                    title = exam ? st.exams.get(key).getTitle() : st.works.get(key).getTitle();
+                }
+            }
+            questions = st.paperQuestions.optJSONArray(paper.group(1) + "/" + paper.group(2));
+        }
+        if (title == null) {
+            reply(ex, 404, "text/plain", new byte[0]);
+            return;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1><ol>");
+        for (int i = 0; questions != null && i < questions.length(); i++) {
+            html.append("<li>").append(questions.getString(i)).append("</li>");
+        }
+        reply(ex, 200, "text/html;charset=UTF-8", html.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JSONObject error(String msg) throws Exception {

@@ -159,6 +159,8 @@ final class State {
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
     final long subjectDate;
+    /** exams|works/nodeId → 试卷页上的题目 */
+    final JSONObject paperQuestions;
 
     // ---- 客户端提交的数据 ----
     final Map<Long, Map<Long, Link>> links = new HashMap<>();
@@ -271,6 +273,7 @@ final class State {
         }
         version = fill(FscVersionProtos.VersionPb.newBuilder(), seed.getJSONObject("version")).build();
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();
+        paperQuestions = seed.getJSONObject("paperQuestions");
 
         // 班级群：每个班一个，成员为该班学生、任课教师和学生家长
         for (FscClassProtos.FscClassPb c : classes.values()) {

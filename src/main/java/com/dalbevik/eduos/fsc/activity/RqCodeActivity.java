@@ -187,6 +187,7 @@ public class RqCodeActivity extends BaseCloseActivity implements SurfaceHolder.C
 	private boolean discernAnswer(byte[] data, int width, int height) {
 		String answers;
 		try {
+			System.loadLibrary("opencv_utils");
 			answers = OpenCvUtils.discern(nv21ToRgb(data, width, height), width, height);
 		} catch (UnsatisfiedLinkError e) {
 			showToast("本机不支持答题卡识别");

@@ -1,11 +1,13 @@
 package com.dalbevik.eduos.fsc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.hardware.Camera;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -20,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** J25: a paper from the study plan, the answer-sheet scan, the answers posted to the web server */
@@ -30,7 +36,7 @@ public class PaperTest {
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void answersOfAPaperReachTheWebServer() {
+    public void answersOfAPaperReachTheWebServer() throws Exception {
         app.login("stu1", "123456");
         // 作业 302 在服务器上是张小明的；计划节点没有从服务器取的命令，这里按取到后的样子存入本地
         FscTeachPlanNodeVO node = new FscTeachPlanNodeVO(302L);
@@ -47,7 +53,12 @@ public class PaperTest {
         FStudyPlanActivity plan = FindTab.open(app, "学习计划", FStudyPlanActivity.class);
         ((ListView) plan.findViewById(R.id.f_list)).performItemClick(null, 1, 1);
         WebPaperActivity paper = app.next(WebPaperActivity.class);
-        assertEquals("http://127.0.0.1:41482/open/works/302/0", paper.getIntent().getStringExtra("url"));
+        String url = shadowOf((WebView) paper.findViewById(R.id.web_page_view)).getLastLoadedUrl();
+        assertEquals("http://127.0.0.1:41482/open/works/302/0", url);
+        // 网页服务器替身的试卷页，如 WebView 所取
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<title>口算练习</title>"));
 
         // 右上角菜单：扫描答题卡
         paper.getSupportActionBar().getCustomView().findViewById(R.id.right_layout).performClick();
@@ -57,13 +68,35 @@ public class PaperTest {
         RqCodeActivity scanner = app.next(RqCodeActivity.class);
         Camera camera = Camera.open();
         Camera.Size size = camera.getParameters().getPreviewSize();
+        // 没有答题卡的一帧：扫描页仍开着，等下一帧
         scanner.onPreviewFrame(new byte[size.width * size.height * 3 / 2], camera);
-        // 识别答题卡的本地库（OpenCvUtils.discern）这里没有：扫描到此为止
-        assertEquals("本机不支持答题卡识别", ShadowToast.getTextOfLatestToast());
-
-        // 识别出答案后扫描页打开的答案页
-        scanner.startActivity(new Intent(scanner, AnswerActivity.class).putExtra("answers", "1A-2BC").putExtra("hasChooseNode", true));
-        app.next(AnswerActivity.class).findViewById(R.id.btn_ok).performClick();
+        assertFalse(scanner.isFinishing());
+        scanner.onPreviewFrame(sheet(size.width, size.height, "B", "AC", "D"), camera);
+        AnswerActivity answers = app.next(AnswerActivity.class);
+        assertEquals("1B-2AC-3D", answers.getIntent().getStringExtra("answers"));
+        answers.findViewById(R.id.btn_ok).performClick();
         app.waitFor("the web server's answer", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 摄像头的一帧（NV21）：暗底上的白色答题卡，每行左侧一个黑色标记，右侧 A-E 五格中涂黑所选（版式见 stubs/native/opencv_utils.c） */
+    private static byte[] sheet(int w, int h, String... rows) {
+        byte[] frame = new byte[w * h * 3 / 2];
+        Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        int c = w / 8;
+        for (int y = h / 8; y < h * 7 / 8; y++) {
+            Arrays.fill(frame, y * w + c, y * w + 7 * c, (byte) 235);
+        }
+        for (int r = 0; r < rows.length; r++) {
+            for (int j = 0; j < 6; j++) {
+                if (j > 0 && rows[r].indexOf('A' + j - 1) < 0) {
+                    continue;
+                }
+                for (int y = 0; y < c / 2; y++) {
+                    int start = (h / 8 + c / 4 + r * c + y) * w + c + j * c + c / 4;
+                    Arrays.fill(frame, start, start + c / 2, (byte) 16);
+                }
+            }
+        }
+        return frame;
     }
 }

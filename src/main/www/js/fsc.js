@@ -23,6 +23,37 @@ var fsc = {
     shareOut: function (url, title, cover) { fsc.call('ValueToolbar', 'doShared', [url, title, cover || '']); },
     sms: function (mobile, msgs) { fsc.call('ValueSms', 'send', [mobile, msgs.join(';')]); },
     env: function (success) { fsc.call('ValueEnv', 'getEnvData', [], success); },
+    /** 网页服务器（同清单的 FSC_WEB_SERVER） */
+    web: 'http://127.0.0.1:41482',
+    /**
+     * 读本页的数据：GET 网页服务器 /open/{name}[/{编号}].json，带登录时设下的会话 cookie，成功时交给 show；
+     * 未登录时先登录（ValueLogin）再读一次；出错时显示在 id 为 msg 的元素里
+     */
+    load: function (name, show, again) {
+        var x = new XMLHttpRequest();
+        x.open('GET', fsc.web + '/open/' + name + (fsc.id() ? '/' + fsc.id() : '') + '.json');
+        x.withCredentials = true;
+        x.onload = function () {
+            var r = JSON.parse(x.responseText);
+            if (r.stat === 'OK') {
+                show(r.data);
+            } else if (!again && r.errors[0].msg === '请先登录') {
+                fsc.login();
+                setTimeout(function () { fsc.load(name, show, true); }, 1000);
+            } else {
+                fsc.add('msg', 'span', r.errors[0].msg);
+            }
+        };
+        x.onerror = function () { fsc.add('msg', 'span', '网络错误'); };
+        x.send();
+    },
+    /** 在 parent（元素或其 id）里加一个 tag 元素，文字为 text；返回新元素 */
+    add: function (parent, tag, text) {
+        var e = document.createElement(tag);
+        e.textContent = text == null ? '' : text;
+        (typeof parent === 'string' ? document.getElementById(parent) : parent).appendChild(e);
+        return e;
+    },
     /** 地址中 # 后的编号，如 notice.html#/os/notice/12 为 "12" */
     id: function () {
         var m = /(\d+)$/.exec(location.hash);

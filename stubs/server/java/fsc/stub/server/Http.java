@@ -1,6 +1,9 @@
 // Stand-in for the app's server (fsc.stub.server): test and local use only, not the real server.
 package fsc.stub.server;
 
+import com.dalbevik.elos.fsc.protobuf.FscBbiProtos;
+import com.dalbevik.elos.fsc.protobuf.FscClassProtos;
+import com.dalbevik.elos.fsc.protobuf.FscTimetableProtos;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,12 +31,17 @@ import java.util.regex.Pattern;
  * 都返回 {"fileId","filePath","fileSize"}；GET /路径 取上传的文件，或种子目录 res/ 下的图片；</li>
  * <li>网页服务器 FSC_WEB_SERVER：POST /login.json（表单 username、password、deviceId、token，
  * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
- * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）。</li>
+ * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers），
+ * 以及网页（src/main/www）读的 GET /open/{notice|time_table|activity|vote|public_msg_rt}[/{编号}].json。</li>
  * </ul>
  */
 final class Http {
 
     private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)\\.json");
+    private static final Pattern PAGE = Pattern.compile("/open/(notice|time_table|activity|vote|public_msg_rt)(?:/(\\d+))?\\.json");
+    /** 网页名 → seed.json 中它的列表 */
+    private static final Map<String, String> SEED_LISTS = Map.of("notice", "notices", "activity", "activities",
+            "vote", "votes", "public_msg_rt", "publicMsgs");
 
     private final StubServer server;
     private HttpServer sd, res, web;
@@ -133,6 +141,7 @@ final class Http {
         boolean post = "POST".equals(ex.getRequestMethod());
         try {
             Matcher paper = PAPER.matcher(path);
+            Matcher page = PAGE.matcher(path);
             if (post && path.equals("/login.json")) {
                 login(ex);
             } else if (path.equals("/open/session.json")) {
@@ -149,6 +158,8 @@ final class Http {
                 json(ex, new JSONObject().put("stat", "OK"));
             } else if (post && paper.matches()) {
                 answer(ex, paper);
+            } else if (!post && page.matches()) {
+                page(ex, page.group(1), page.group(2));
             } else {
                 reply(ex, 404, "text/plain", new byte[0]);
             }
@@ -202,6 +213,51 @@ final class Http {
                 p.workStatus = 3;
                 json(ex, new JSONObject().put("stat", "OK"));
             }
+        }
+    }
+
+    /**
+     * 网页读的数据，须已登录：课表为自己（家长为孩子）所在班级的，取班级当前学年学期的各节；
+     * 其余为种子列表中该编号的一条，不带编号时为整个列表
+     */
+    private void page(HttpExchange ex, String name, String id) throws Exception {
+        synchronized (server) {
+            State st = server.state;
+            State.Acct me = st.users.get(st.webSessions.get(cookie(ex)));
+            if (me == null) {
+                json(ex, error("请先登录"));
+                return;
+            }
+            Object data = null;
+            if (!name.equals("time_table")) {
+                JSONArray list = st.seed.optJSONArray(SEED_LISTS.get(name));
+                data = id == null ? list : null;
+                for (int i = 0; id != null && list != null && i < list.length(); i++) {
+                    if (id.equals(String.valueOf(list.getJSONObject(i).optLong("id")))) {
+                        data = list.getJSONObject(i);
+                    }
+                }
+            } else if (id != null && me.classIds.contains(Long.valueOf(id))) {
+                FscClassProtos.FscClassPb c = st.classes.get(Long.valueOf(id));
+                JSONArray rows = new JSONArray();
+                for (FscTimetableProtos.FscTimetablePb t : st.timetables) {
+                    if (t.getClassId() == c.getId() && t.getYear() == c.getYear() && t.getSemester() == c.getSemester()) {
+                        JSONArray days = new JSONArray();
+                        for (long subject : new long[]{t.getMonSubject(), t.getTueSubject(), t.getWedSubject(),
+                                t.getThuSubject(), t.getFriSubject(), t.getSatSubject(), t.getSunSubject()}) {
+                            String subjectName = "";
+                            for (FscBbiProtos.FscSubjectPb s : st.subjects) {
+                                subjectName = s.getId() == subject ? s.getName() : subjectName;
+                            }
+                            days.put(subjectName);
+                        }
+                        rows.put(new JSONObject().put("time", t.getTime()).put("period", t.getPeriod()).put("subjects", days));
+                    }
+                }
+                data = new JSONObject().put("className", c.getClassName()).put("year", c.getYear())
+                        .put("semester", c.getSemester()).put("rows", rows);
+            }
+            json(ex, data == null ? error("没有找到") : new JSONObject().put("stat", "OK").put("data", data));
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.UUID;
 /**
  * Stand-in for the app's server (test and local use only): everything it keeps.
  * <p>
- * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、试卷来自种子文件
+ * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、试卷、活动、投票、图文消息来自种子文件
  * seed.json；联系人与好友申请、会话与消息、群、动态、问答、云盘、日志与统计来自客户端的提交。
  * 种子里的 protobuf 消息按字段名（忽略大小写和下划线）从 JSON 填入，日期可写成 "yyyy-MM-dd"。
  */
@@ -155,6 +155,8 @@ final class State {
     /** nodeId:studentId → 试卷、作业 */
     final Map<String, FscExamProtos.FscExamPb> exams = new HashMap<>();
     final Map<String, FscWorkProtos.FscWorkPb> works = new HashMap<>();
+    /** 种子文件本身（网页读的通知、活动、投票、图文消息） */
+    final JSONObject seed;
     UserProtos.SystemConfigPb systemConfig;
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
@@ -195,6 +197,7 @@ final class State {
     private long lastId = 100000, lastTs;
 
     State(JSONObject seed) throws Exception {
+        this.seed = seed;
         subjectDate = now();
         for (JSONObject o : objects(seed, "schools")) {
             UserProtos.SchoolPb school = fill(UserProtos.SchoolPb.newBuilder(), o).build();

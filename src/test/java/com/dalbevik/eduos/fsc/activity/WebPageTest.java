@@ -1,10 +1,12 @@
 package com.dalbevik.eduos.fsc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -18,10 +20,13 @@ import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.application.FscApp;
 import com.dalbevik.eduos.fsc.utils.FileUtils;
 import com.dalbevik.eduos.fsc.vo.FscSnsMsgVO;
+import com.dalbevik.elos.fsc.mina.code.Constants;
 import com.dalbevik.elos.fsc.protobuf.FscChatClassProtos.CRecorderPb;
 import com.dalbevik.elos.fsc.protobuf.FscSessionListProtos.FscSessionPbList;
 import com.dalbevik.elos.fsc.protobuf.FscSessionProtos.FscSessionPb;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +54,24 @@ public class WebPageTest {
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void noticePageOpensTheMapItNamesAndClosesItself() {
+    public void noticePageOpensTheMapItNamesAndClosesItself() throws Exception {
         FscCordovaActivity page = noticePage();
         String url = shadowOf(web(page)).getLastLoadedUrl();
         assertEquals("file://" + FileUtils.getAppPath("www") + "/notice.html#/os/notice/502", url);
         assertTrue("the bundled pages are unpacked at start", new File(url.substring(7, url.indexOf('#'))).isFile());
 
         assertTrue(exec(page, "ValueEnv", "getEnvData", "[]").contains("{\"env\":\"sx\"}"));
+        // the page's data, as its script reads it: past the page's allow-list, with the session ValueLogin sets
+        exec(page, "ValueLogin", "doLogin", "[]");
+        String data = Constants.WEB_SERVER + "/open/notice/502.json";
+        assertNull(shadowOf(web(page)).getWebViewClient().shouldInterceptRequest(web(page), data));
+        String session = CookieManager.getInstance().getCookie(Constants.WEB_SERVER);
+        JSONObject notice = get(data, session).getJSONObject("data");
+        assertEquals("元旦联欢会 2024-12-25 12月31日下午在礼堂举行元旦联欢会，欢迎家长参加。",
+                notice.getString("title") + " " + notice.getString("createdDate") + " " + notice.getString("content"));
+        assertEquals("请先登录", get(data, null).getJSONArray("errors").getJSONObject(0).getString("msg"));
+        JSONArray timetable = get(Constants.WEB_SERVER + "/open/time_table/101.json", session).getJSONObject("data").getJSONArray("rows");
+        assertEquals("[\"数学\",\"语文\",\"英语\",\"语文\",\"数学\",\"\",\"\"]", timetable.getJSONObject(1).getJSONArray("subjects").toString());
         exec(page, "ValueMap", "show", "[\"120.1\",\"30.2\",\"500\"]");
         BaiduMapActivity map = app.next(BaiduMapActivity.class);
         assertEquals("纬度 30.2，经度 120.1", text(map, R.id.map_location));
@@ -199,6 +215,15 @@ public class WebPageTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** GET with the given cookie header, as the page's request goes out */
+    private static JSONObject get(String url, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** A picture another client put on the resource server; returns its path there */

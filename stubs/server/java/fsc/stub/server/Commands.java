@@ -22,6 +22,7 @@ import com.dalbevik.elos.fsc.protobuf.FscFuncStatProtos;
 import com.dalbevik.elos.fsc.protobuf.FscKnowlProtos;
 import com.dalbevik.elos.fsc.protobuf.FscLinkmanProtos;
 import com.dalbevik.elos.fsc.protobuf.FscNoticeProtos;
+import com.dalbevik.elos.fsc.protobuf.FscPlanProtos;
 import com.dalbevik.elos.fsc.protobuf.FscQuesProtos;
 import com.dalbevik.elos.fsc.protobuf.FscScClassProtos;
 import com.dalbevik.elos.fsc.protobuf.FscScoreProtos;
@@ -147,6 +148,12 @@ final class Commands {
                 return timetableList();
             case "FSC_SCORE_LIST":
                 return scoreList();
+            case "FSC_TEACH_NODE_LIST":
+                return teachNodeList();
+            case "FSC_ACTIVITY_LIST":
+                return activityList();
+            case "FSC_VOTE_LIST":
+                return voteList();
             case "FSC_KNOWL_LIST":
                 return knowlList();
             case "FSC_SC_CLASS_LIST":
@@ -613,6 +620,93 @@ final class Commands {
             }
         }
         return ok(b.build());
+    }
+
+    /**
+     * 计划节点（id 给出时只取该节点）：学生（家长为孩子）的，带自己的完成情况；教师的为所教班级的，
+     * 带各学生的完成情况和提交数。日期不早于请求的 nodeTime（客户端本地最新的那天会再取一次）。
+     */
+    private Reply teachNodeList() throws Exception {
+        FscPlanProtos.FscTeachNodePb q = FscPlanProtos.FscTeachNodePb.parseFrom(req.getSource());
+        List<Long> students = new ArrayList<>();
+        if (q.getStudentId() != 0) {
+            students.add(q.getStudentId());
+        } else if (me.type() == 2) {
+            students.add(me.id());
+        } else if (me.type() == 3) {
+            students.addAll(me.children);
+        }
+        FscPlanProtos.FscTeachNodeListPb.Builder b = FscPlanProtos.FscTeachNodeListPb.newBuilder();
+        for (FscPlanProtos.FscTeachNodePb n : st.planNodes.values()) {
+            if ((q.hasId() && n.getId() != q.getId()) || n.getNodeTime() < q.getNodeTime()) {
+                continue;
+            }
+            int total = 0, submit = 0, correct = 0;
+            for (FscPlanProtos.FscTeachNodeDetailPb d : st.planNodeDetails) {
+                if (d.getPlanNodeId() != n.getId()) {
+                    continue;
+                }
+                // 网页或答题卡交了卷的算已提交
+                boolean submitted = d.getIsSubmit() == 1 || st.papers.containsKey(paperKey(n.getType() == 3, n.getId(), d.getStudentId()));
+                if (students.contains(d.getStudentId())) {
+                    boolean done = submitted || d.getIsFinish() == 1;
+                    b.addNode(n.toBuilder().setStudentId(d.getStudentId()).setIsRead(d.getIsRead()).setIsFinish(done ? 1 : 0)
+                            .setNodeStatus(d.getIsCorrect() == 1 ? "已批改" : done ? "已完成" : "未完成").setScore((int) d.getTotalScore()));
+                } else if (students.isEmpty() && me.classIds.contains(d.getClassId())) {
+                    b.addDetail(d.toBuilder().setIsSubmit(submitted ? 1 : 0));
+                    total++;
+                    submit += submitted ? 1 : 0;
+                    correct += d.getIsCorrect();
+                }
+            }
+            if (total > 0) {
+                b.addNode(n.toBuilder().setTotal(total).setSubmitCount(submit).setCorrectCount(correct));
+            }
+        }
+        return ok(b.build());
+    }
+
+    /** 活动：修改日期晚于请求的；applyStatus 为自己（或孩子）是否已参与 */
+    private Reply activityList() throws Exception {
+        long since = FscPlanProtos.FscActivityPb.parseFrom(req.getSource()).getModifiedDate();
+        FscPlanProtos.FscActivityListPb.Builder b = FscPlanProtos.FscActivityListPb.newBuilder();
+        for (FscPlanProtos.FscActivityPb a : st.activities) {
+            if (a.getModifiedDate() > since) {
+                b.addActivity(a.toBuilder().setApplyStatus(joined("act:" + a.getId())));
+            }
+        }
+        return ok(b.build());
+    }
+
+    /** 投票：修改日期晚于请求的，连同题目和选项 */
+    private Reply voteList() throws Exception {
+        long since = FscPlanProtos.FscVotePb.parseFrom(req.getSource()).getModifiedDate();
+        FscPlanProtos.FscVoteListPb.Builder b = FscPlanProtos.FscVoteListPb.newBuilder();
+        for (FscPlanProtos.FscVotePb v : st.votes) {
+            if (v.getModifiedDate() > since) {
+                b.addVote(v.toBuilder().setApplyStatus(joined("vote:" + v.getId())));
+                for (FscPlanProtos.FscVoteQuesPb ques : st.voteQues) {
+                    if (ques.getVoteId() == v.getId()) {
+                        b.addQues(ques);
+                        for (FscPlanProtos.FscVoteQuesItemPb item : st.voteItems) {
+                            if (item.getVoteQuesId() == ques.getId()) {
+                                b.addItem(item);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return ok(b.build());
+    }
+
+    private int joined(String key) {
+        for (Long user : st.joined.getOrDefault(key, List.of())) {
+            if (user == me.id() || me.children.contains(user)) {
+                return 1;
+            }
+        }
+        return 0;
     }
 
     /** 看课心跳，msg 为课程编号 */

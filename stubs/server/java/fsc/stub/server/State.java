@@ -10,6 +10,7 @@ import com.dalbevik.elos.fsc.protobuf.FscCordovaProtos;
 import com.dalbevik.elos.fsc.protobuf.FscExamProtos;
 import com.dalbevik.elos.fsc.protobuf.FscKnowlProtos;
 import com.dalbevik.elos.fsc.protobuf.FscNoticeProtos;
+import com.dalbevik.elos.fsc.protobuf.FscPlanProtos;
 import com.dalbevik.elos.fsc.protobuf.FscScClassProtos;
 import com.dalbevik.elos.fsc.protobuf.FscScoreProtos;
 import com.dalbevik.elos.fsc.protobuf.FscTimetableProtos;
@@ -31,6 +32,7 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -41,9 +43,10 @@ import java.util.UUID;
 /**
  * Stand-in for the app's server (test and local use only): everything it keeps.
  * <p>
- * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、试卷来自种子文件
+ * 用户、学校、班级、教研组、公众号、成绩、知识点、通知、课表、广告、课程、试卷、计划节点、活动、投票来自种子文件
  * seed.json；联系人与好友申请、会话与消息、群、动态、问答、云盘、日志与统计来自客户端的提交。
- * 种子里的 protobuf 消息按字段名（忽略大小写和下划线）从 JSON 填入，日期可写成 "yyyy-MM-dd"。
+ * 种子里的 protobuf 消息按字段名（忽略大小写和下划线）从 JSON 填入，日期可写成 "yyyy-MM-dd"，
+ * 或相对今天零点写成 "today"、"today-1"、"today+2"（天）。
  */
 final class State {
 
@@ -155,6 +158,15 @@ final class State {
     /** nodeId:studentId → 试卷、作业 */
     final Map<String, FscExamProtos.FscExamPb> exams = new HashMap<>();
     final Map<String, FscWorkProtos.FscWorkPb> works = new HashMap<>();
+    /** 计划节点，及各学生的完成情况 */
+    final Map<Long, FscPlanProtos.FscTeachNodePb> planNodes = new LinkedHashMap<>();
+    final List<FscPlanProtos.FscTeachNodeDetailPb> planNodeDetails = new ArrayList<>();
+    /** 活动、投票及其题目和选项；"act:id" / "vote:id" → 参与的用户 */
+    final List<FscPlanProtos.FscActivityPb> activities = new ArrayList<>();
+    final List<FscPlanProtos.FscVotePb> votes = new ArrayList<>();
+    final List<FscPlanProtos.FscVoteQuesPb> voteQues = new ArrayList<>();
+    final List<FscPlanProtos.FscVoteQuesItemPb> voteItems = new ArrayList<>();
+    final Map<String, List<Long>> joined = new HashMap<>();
     UserProtos.SystemConfigPb systemConfig;
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
@@ -268,6 +280,27 @@ final class State {
         }
         for (JSONObject o : objects(seed, "works")) {
             works.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscWorkProtos.FscWorkPb.newBuilder(), o).build());
+        }
+        for (JSONObject o : objects(seed, "planNodes")) {
+            FscPlanProtos.FscTeachNodePb n = fill(FscPlanProtos.FscTeachNodePb.newBuilder(), o).build();
+            planNodes.put(n.getId(), n);
+        }
+        for (JSONObject o : objects(seed, "planNodeDetails")) {
+            planNodeDetails.add(fill(FscPlanProtos.FscTeachNodeDetailPb.newBuilder(), o).build());
+        }
+        for (JSONObject o : objects(seed, "activities")) {
+            activities.add(fill(FscPlanProtos.FscActivityPb.newBuilder(), o).build());
+            longs(o, "users", joined.computeIfAbsent("act:" + o.getLong("id"), k -> new ArrayList<>()));
+        }
+        for (JSONObject o : objects(seed, "votes")) {
+            votes.add(fill(FscPlanProtos.FscVotePb.newBuilder(), o).build());
+            longs(o, "users", joined.computeIfAbsent("vote:" + o.getLong("id"), k -> new ArrayList<>()));
+            for (JSONObject q : objects(o, "ques")) {
+                voteQues.add(fill(FscPlanProtos.FscVoteQuesPb.newBuilder(), q).setVoteId(o.getLong("id")).build());
+                for (JSONObject item : objects(q, "items")) {
+                    voteItems.add(fill(FscPlanProtos.FscVoteQuesItemPb.newBuilder(), item).setVoteQuesId(q.getLong("id")).build());
+                }
+            }
         }
         version = fill(FscVersionProtos.VersionPb.newBuilder(), seed.getJSONObject("version")).build();
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();
@@ -572,6 +605,14 @@ final class State {
                 case INT:
                     return ((Number) v).intValue();
                 case LONG:
+                    if (v instanceof String && ((String) v).startsWith("today")) {
+                        String s = (String) v;
+                        Calendar day = Calendar.getInstance();
+                        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+                        day.set(Calendar.MILLISECOND, 0);
+                        day.add(Calendar.DAY_OF_MONTH, s.length() > 5 ? Integer.parseInt(s.substring(5)) : 0);
+                        return day.getTimeInMillis();
+                    }
                     if (v instanceof String) {
                         String s = (String) v;
                         return new SimpleDateFormat(s.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(s).getTime();

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.adapter.FAvListAdapter;
+import com.dalbevik.eduos.fsc.cmd.Scheduler;
+import com.dalbevik.eduos.fsc.cmd.rs.FscActivityListCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscVoteListCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.utils.BbiUtils;
 import com.dalbevik.eduos.fsc.utils.Utils;
@@ -24,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * 活动与投票（本地数据，最近修改的在前），漏斗（ActVoteFunnelDialog）：0 全部、1 活动、2 投票。
+ * 活动与投票（打开时向服务器取新的，最近修改的在前），漏斗（ActVoteFunnelDialog）：0 全部、1 活动、2 投票。
  * 点击打开活动或投票的网页（activity.html / vote.html）。
  */
 public class FActVoteListActivity extends BaseCloseActivity {
@@ -67,6 +70,8 @@ public class FActVoteListActivity extends BaseCloseActivity {
             }
         });
         refreshList();
+        Scheduler.schedule(new FscActivityListCmd());
+        Scheduler.schedule(new FscVoteListCmd());
     }
 
     private void refreshList() {
@@ -132,6 +137,14 @@ public class FActVoteListActivity extends BaseCloseActivity {
 
     @Override
     protected void initHandler() {
+        BaseHandler listHandler = new BaseHandler(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                refreshList();
+            }
+        };
+        super.addHandler("FSC_ACTIVITY_LIST", listHandler);
+        super.addHandler("FSC_VOTE_LIST", listHandler);
         super.addHandler("ACT_VOTE_TYPE_CHANGE", new BaseHandler(this) {
             @Override
             public void handleMessage(Message msg) {

@@ -19,6 +19,7 @@ import com.dalbevik.eduos.fsc.adapter.FStudyPlanListAdapter;
 import com.dalbevik.eduos.fsc.adapter.FTodayWorkListAdapter;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscTeachNodeListCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscTeachNodeListCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.utils.BbiUtils;
 import com.dalbevik.eduos.fsc.utils.Util;
@@ -33,7 +34,7 @@ import java.util.List;
 
 /**
  * 学习计划（"studentId" 学生的计划节点，按日期分组）；带 "todayWork" 时为今日作业（只有今天的节点）。
- * 数据取自本地（LcFscTeachNodeListCmd），漏斗（StudyPlanFunnelDialog）按类型、状态、科目筛选。
+ * 先显示本地的（LcFscTeachNodeListCmd），打开时向服务器取新的（FscTeachNodeListCmd，到后刷新），漏斗（StudyPlanFunnelDialog）按类型、状态、科目筛选。
  * 点击题目作业或试卷打开试卷页（WebPaperActivity），可在那里扫描答题卡提交答案。
  */
 public class FStudyPlanActivity extends BaseCloseActivity {
@@ -87,6 +88,7 @@ public class FStudyPlanActivity extends BaseCloseActivity {
             }
         });
         refreshList();
+        Scheduler.schedule(new FscTeachNodeListCmd(studentId));
     }
 
     private void refreshList() {
@@ -124,6 +126,12 @@ public class FStudyPlanActivity extends BaseCloseActivity {
 
     @Override
     protected void initHandler() {
+        super.addHandler("TEACH_NODE_LIST", new BaseHandler(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                refreshList();
+            }
+        });
         super.addHandler(prefix + "_TYPE_CHANGE", new BaseHandler(this) {
             @Override
             public void handleMessage(Message msg) {

@@ -12,6 +12,7 @@ import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.adapter.FTeachPlanListAdapter;
 import com.dalbevik.eduos.fsc.cmd.Scheduler;
 import com.dalbevik.eduos.fsc.cmd.lc.LcFscTeachNodeListCmd;
+import com.dalbevik.eduos.fsc.cmd.rs.FscTeachNodeListCmd;
 import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.utils.BbiUtils;
 import com.dalbevik.eduos.fsc.view.TeachPlanFunnelDialog;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 教学计划（教师）：本地的计划节点按日期分组，漏斗（TeachPlanFunnelDialog）按类型、科目筛选；
+ * 教学计划（教师）：所教班级的计划节点（打开时向服务器取新的）按日期分组，漏斗（TeachPlanFunnelDialog）按类型、科目筛选；
  * 点击节点看各班学生的完成情况（FTeachNodeDetailActivity）。
  */
 public class FTeachPlanActivity extends BaseCloseActivity {
@@ -64,6 +65,7 @@ public class FTeachPlanActivity extends BaseCloseActivity {
             }
         });
         refreshList();
+        Scheduler.schedule(new FscTeachNodeListCmd());
     }
 
     private void refreshList() {
@@ -80,6 +82,12 @@ public class FTeachPlanActivity extends BaseCloseActivity {
 
     @Override
     protected void initHandler() {
+        super.addHandler("TEACH_NODE_LIST", new BaseHandler(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                refreshList();
+            }
+        });
         super.addHandler("TEACH_PLAN_TYPE_CHANGE", new BaseHandler(this) {
             @Override
             public void handleMessage(Message msg) {

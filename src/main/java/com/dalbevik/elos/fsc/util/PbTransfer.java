@@ -91,6 +91,8 @@ public class PbTransfer {
 
     public static final String[] FSC_TIMETABLE_FIELD = {"Year", "Semester", "ClassId", "Time", "Period", "SchoolId", "MonSubject", "TueSubject", "WedSubject", "ThuSubject", "FriSubject", "SatSubject", "SunSubject"};
     public static final String[] FSC_NOTICE_FIELD = {"Id", "NoticeType", "Title", "CoverImg", "CreatedDate", "ModifiedDate"};
+    public static final String[] FSC_TEACH_NODE_FIELD = {"Id", "SubjectId", "Type", "Name", "NodeTime", "ResId", "StudentId", "TeacherName", "NodeStatus", "Score", "DataStatus", "ClassIds", "CorrectCount", "SubmitCount", "Total", "IsRead", "IsFinish"};
+    public static final String[] FSC_TEACH_NODE_DETAIL_FIELD = {"PlanNodeId", "ClassId", "StudentId", "StudentName", "IsRead", "IsSubmit", "IsCorrect", "IsFinish", "TotalScore"};
     public static final String[] FSC_ACTIVITY_FIELD = {"Id", "ActName", "CoverImg", "ModifiedDate", "Deadline", "StartTime", "EndTime", "Desc", "ActNum", "ApplyStatus"};
     public static final String[] FSC_VOTE_FIELD = {"Id", "VoteName", "VoteNum", "CoverImg", "Deadline", "ModifiedDate", "ApplyStatus"};
     public static final String[] FSC_VOTE_QUES_FIELD = {"Id", "VoteId", "Title", "CheckType"};

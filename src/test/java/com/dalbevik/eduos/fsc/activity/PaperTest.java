@@ -12,15 +12,12 @@ import android.widget.PopupWindow;
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.application.FscApp;
-import com.dalbevik.eduos.fsc.vo.FscTeachPlanNodeVO;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Calendar;
 
 /** J25: a paper from the study plan, the answer-sheet scan, the answers posted to the web server */
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +29,11 @@ public class PaperTest {
     @Test
     public void answersOfAPaperReachTheWebServer() {
         app.login("stu1", "123456");
-        // 作业 302 在服务器上是张小明的；计划节点没有从服务器取的命令，这里按取到后的样子存入本地
-        FscTeachPlanNodeVO node = new FscTeachPlanNodeVO(302L);
-        node.setType(2);
-        node.setName("口算练习");
-        node.setResId(0L);
-        node.setStudentId(1001L);
-        node.setSubjectId(2L);
-        node.setNodeStatus("未完成");
-        node.setNodeTime(Calendar.getInstance().getTime());
-        node.setDataStatus(1);
-        FscApp.instance.getMaDaoSession().getFscTeachPlanNodeVODao().insert(node);
-
         FStudyPlanActivity plan = FindTab.open(app, "学习计划", FStudyPlanActivity.class);
-        ((ListView) plan.findViewById(R.id.f_list)).performItemClick(null, 1, 1);
+        ListView nodes = (ListView) plan.findViewById(R.id.f_list);
+        app.waitFor("the plan nodes from the server", () -> nodes.getCount() > 1);
+        // 今天的第一个节点：张小明的作业 302
+        nodes.performItemClick(null, 1, 1);
         WebPaperActivity paper = app.next(WebPaperActivity.class);
         assertEquals("http://127.0.0.1:41482/open/works/302/0", paper.getIntent().getStringExtra("url"));
 

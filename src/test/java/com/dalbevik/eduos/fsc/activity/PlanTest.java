@@ -13,11 +13,6 @@ import android.widget.TextView;
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.application.FscApp;
-import com.dalbevik.eduos.fsc.vo.DaoSession;
-import com.dalbevik.eduos.fsc.vo.FscActivityVO;
-import com.dalbevik.eduos.fsc.vo.FscTeachPlanNodeDetailVO;
-import com.dalbevik.eduos.fsc.vo.FscTeachPlanNodeVO;
-import com.dalbevik.eduos.fsc.vo.FscVoteVO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,17 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
-import java.util.Date;
-
 /**
  * J26 study plan, today's work, teaching plan; J27 activities and votes; J28 notices and timetable.
- * Plan nodes, activities and votes have no command that fetches them: the tests store them as fetched.
+ * All come from the stand-in's seed (stubs/server/seed.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
-
-    private static final long DAY = 24 * 3600 * 1000L;
 
     @Rule
     public final AppHarness app = new AppHarness();
@@ -43,21 +33,16 @@ public class PlanTest {
     @Test
     public void studyPlanByDayFilteredAndTodaysWork() {
         app.login("stu1", "123456");
-        DaoSession db = FscApp.instance.getMaDaoSession();
-        db.getFscTeachPlanNodeVODao().insert(node(301L, 3, 1L, today(), "未完成"));
-        db.getFscTeachPlanNodeVODao().insert(node(302L, 2, 2L, today(), "未完成"));
-        db.getFscTeachPlanNodeVODao().insert(node(303L, 1, 2L, new Date(today().getTime() - DAY), null));
-
         FStudyPlanActivity plan = FindTab.open(app, "学习计划", FStudyPlanActivity.class);
         ListView nodes = (ListView) plan.findViewById(R.id.f_list);
-        // 今天：301、302；昨天：303，各有一个日期行
-        assertEquals(5, nodes.getCount());
+        // 服务器上的 5 个节点：今天 302、301，昨天 304、303，前天 305，各天一个日期行
+        app.waitFor("the plan nodes from the server", () -> nodes.getCount() == 8);
         assertEquals("今天", text(nodes, 0, R.id.f_node_time));
+        assertEquals("92", text(nodes, 2, R.id.f_node_score));
         funnel(plan, R.id.f_study_plan_filter_subject, "语文");
-        assertEquals(2, nodes.getCount());
-        assertEquals("试卷", text(nodes, 1, R.id.f_node_step_type));
+        assertEquals(5, nodes.getCount());
         funnel(plan, R.id.f_study_plan_filter_subject, "全部");
-        funnel(plan, R.id.f_study_plan_filter_type, "课件");
+        funnel(plan, R.id.f_study_plan_filter_status, "已批改");
         assertEquals(2, nodes.getCount());
         plan.finish();
 
@@ -68,19 +53,12 @@ public class PlanTest {
     @Test
     public void teachPlanNodeShowsEachStudent() {
         app.login("teacher1", "123456");
-        DaoSession db = FscApp.instance.getMaDaoSession();
-        FscTeachPlanNodeVO node = node(302L, 2, 1L, today(), null);
-        node.setClassIds("101");
-        node.setSubmitCount(1L);
-        node.setTotal(2L);
-        db.getFscTeachPlanNodeVODao().insert(node);
-        db.getFscTeachPlanNodeDetailVODao().insert(new FscTeachPlanNodeDetailVO(null, 302L, 101L, 1001L, "张小明", 1, 1, 1, 1, 90L));
-        db.getFscTeachPlanNodeDetailVODao().insert(new FscTeachPlanNodeDetailVO(null, 302L, 101L, 1002L, "李小红", 0, 0, 0, 0, null));
-
         FTeachPlanActivity plan = FindTab.open(app, "教学计划", FTeachPlanActivity.class);
         ListView nodes = (ListView) plan.findViewById(R.id.f_list);
-        assertEquals("1/2", text(nodes, 1, R.id.f_node_num));
-        nodes.performItemClick(null, 1, 1);
+        app.waitFor("the class's plan nodes from the server", () -> nodes.getCount() == 8);
+        // 第 2 行为今天的试卷 301：张小明已交并已批，李小红未交
+        assertEquals("1/2", text(nodes, 2, R.id.f_node_num));
+        nodes.performItemClick(null, 2, 2);
         ListView students = (ListView) app.next(FTeachNodeDetailActivity.class).findViewById(R.id.f_list);
         assertEquals("已批", text(students, 0, R.id.f_node_detail_status));
         assertEquals("未交", text(students, 1, R.id.f_node_detail_status));
@@ -89,18 +67,13 @@ public class PlanTest {
     @Test
     public void activitiesAndVotesOpenTheirPages() {
         app.login("stu1", "123456");
-        DaoSession db = FscApp.instance.getMaDaoSession();
-        Date now = new Date();
-        db.getFscActivityVODao().insert(new FscActivityVO(11L, "运动会", "", new Date(now.getTime() - DAY), new Date(now.getTime() + DAY),
-                new Date(now.getTime() + 2 * DAY), new Date(now.getTime() + 3 * DAY), "报名参加", 0, 1));
-        db.getFscVoteVODao().insert(new FscVoteVO(21L, "春游去哪", 0, "", new Date(now.getTime() - DAY), now, 0));
-
         FActVoteListActivity list = FindTab.open(app, "活动投票", FActVoteListActivity.class);
         ListView rows = (ListView) list.findViewById(R.id.f_list);
+        app.waitFor("the activities and votes from the server", () -> rows.getCount() == 4);
         assertEquals("春游去哪", text(rows, 0, R.id.f_av_item_title));
         assertEquals("[已参与]", text(rows, 1, R.id.f_av_item_apply));
         funnel(list, R.id.f_act_vote_filter_type, "活动");
-        assertEquals(1, rows.getCount());
+        assertEquals(2, rows.getCount());
         rows.performItemClick(null, 0, 0);
         assertEquals("activity.html#/activity/11", started().getStringExtra("url"));
     }
@@ -122,30 +95,6 @@ public class PlanTest {
         ClassListActivity classes = FindTab.open(app, "我的课表", ClassListActivity.class);
         ((ListView) classes.findViewById(R.id.ma_class_list)).performItemClick(null, 0, 0);
         assertEquals("F_TIMETABLE", started().getStringExtra("pageCode"));
-    }
-
-    private static FscTeachPlanNodeVO node(Long id, int type, Long subjectId, Date day, String status) {
-        FscTeachPlanNodeVO node = new FscTeachPlanNodeVO(id);
-        node.setType(type);
-        node.setName("节点" + id);
-        node.setResId(0L);
-        node.setStudentId(1001L);
-        node.setSubjectId(subjectId);
-        node.setNodeTime(day);
-        node.setNodeStatus(status);
-        node.setIsRead(0);
-        node.setIsFinish(0);
-        node.setDataStatus(1);
-        return node;
-    }
-
-    private static Date today() {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTime();
     }
 
     /** 打开页面的漏斗，选一项后关上 */

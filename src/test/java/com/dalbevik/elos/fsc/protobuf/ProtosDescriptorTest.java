@@ -19,7 +19,7 @@ public class ProtosDescriptorTest {
             "FscTimetable", "FscUser", "FscWork", "PhoneInfo", "FscChatUser", "FscChatGroup",
             "FscChatClass", "FscChatTrg", "FscChatPublic", "FscSns", "FscDiskFile", "FscLinkman",
             "FscUserLog", "User", "FscBbi", "FscQues", "FscNotice", "FscClassUser", "FscFuncStat",
-            "FscScClass", "FscVersion", "FscSessionList"};
+            "FscScClass", "FscVersion", "FscSessionList", "FscPlan"};
 
     @Test
     public void everyDescriptorLoads() throws Exception {

@@ -47,6 +47,11 @@ var fsc = {
         x.onerror = function () { fsc.add('msg', 'span', '网络错误'); };
         x.send();
     },
+    /** 毫秒表示的日期，写作 yyyy-M-d */
+    date: function (ms) {
+        var d = new Date(ms);
+        return d.getFullYear() + '-' + (d.getMonth() + 1) + '-' + d.getDate();
+    },
     /** 在 parent（元素或其 id）里加一个 tag 元素，文字为 text；返回新元素 */
     add: function (parent, tag, text) {
         var e = document.createElement(tag);

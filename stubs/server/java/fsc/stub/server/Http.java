@@ -3,7 +3,10 @@ package fsc.stub.server;
 
 import com.dalbevik.elos.fsc.protobuf.FscBbiProtos;
 import com.dalbevik.elos.fsc.protobuf.FscClassProtos;
+import com.dalbevik.elos.fsc.protobuf.FscPlanProtos;
 import com.dalbevik.elos.fsc.protobuf.FscTimetableProtos;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -41,8 +44,7 @@ final class Http {
     private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)(\\.json)?");
     private static final Pattern PAGE = Pattern.compile("/open/(notice|time_table|activity|vote|public_msg_rt)(?:/(\\d+))?\\.json");
     /** 网页名 → seed.json 中它的列表 */
-    private static final Map<String, String> SEED_LISTS = Map.of("notice", "notices", "activity", "activities",
-            "vote", "votes", "public_msg_rt", "publicMsgs");
+    private static final Map<String, String> SEED_LISTS = Map.of("notice", "notices", "public_msg_rt", "publicMsgs");
 
     private final StubServer server;
     private HttpServer sd, res, web;
@@ -258,7 +260,24 @@ final class Http {
                 return;
             }
             Object data = null;
-            if (!name.equals("time_table")) {
+            if (name.equals("activity") || name.equals("vote")) {
+                for (Message m : name.equals("activity") ? st.activities : st.votes) {
+                    if (String.valueOf(m.getField(m.getDescriptorForType().findFieldByName("id"))).equals(id)) {
+                        data = fields(m);
+                    }
+                }
+                for (FscPlanProtos.FscVoteQuesPb q : st.voteQues) {
+                    if (data != null && name.equals("vote") && String.valueOf(q.getVoteId()).equals(id)) {
+                        JSONObject ques = fields(q);
+                        for (FscPlanProtos.FscVoteQuesItemPb item : st.voteItems) {
+                            if (item.getVoteQuesId() == q.getId()) {
+                                ques.append("items", fields(item));
+                            }
+                        }
+                        ((JSONObject) data).append("ques", ques);
+                    }
+                }
+            } else if (!name.equals("time_table")) {
                 JSONArray list = st.seed.optJSONArray(SEED_LISTS.get(name));
                 data = id == null ? list : null;
                 for (int i = 0; id != null && list != null && i < list.length(); i++) {
@@ -288,6 +307,15 @@ final class Http {
             }
             json(ex, data == null ? error("没有找到") : new JSONObject().put("stat", "OK").put("data", data));
         }
+    }
+
+    /** protobuf 消息的各字段，名 → 值（日期为毫秒） */
+    private static JSONObject fields(Message m) throws Exception {
+        JSONObject o = new JSONObject();
+        for (Map.Entry<Descriptors.FieldDescriptor, Object> f : m.getAllFields().entrySet()) {
+            o.put(f.getKey().getName(), f.getValue());
+        }
+        return o;
     }
 
     private static JSONObject error(String msg) throws Exception {

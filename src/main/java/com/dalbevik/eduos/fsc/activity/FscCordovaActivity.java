@@ -101,6 +101,7 @@ public class FscCordovaActivity extends CordovaActivity {
 
     @Override
     public void onDestroy() {
+        ValueClose.activityStack.remove(this);
         super.onDestroy();
     }
 

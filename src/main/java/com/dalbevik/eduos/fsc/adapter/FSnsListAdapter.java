@@ -244,6 +244,8 @@ public class FSnsListAdapter extends BaseAdapter {
 				Intent intent = new Intent(mContext, ImgShowActivity.class);
 				intent.putStringArrayListExtra("imgPathList", imgList);
 				intent.putExtra("selectIndex", position);
+				intent.putExtra("showMenu", false);
+				intent.putExtra("showPopWindow", true);
 				mContext.startActivity(intent);
 			}
 		});

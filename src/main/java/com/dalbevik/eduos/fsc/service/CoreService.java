@@ -125,7 +125,7 @@ public class CoreService extends Service {
 					}
 				}
 
-				PendingIntent contentIndent = PendingIntent.getActivity(CoreService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent contentIndent = PendingIntent.getActivity(CoreService.this, wrapper.getNid(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 				//设置属性
 				builder.setContentIntent(contentIndent).setSmallIcon(BbiUtils.getSysPublicRes("SYS_FSC"))

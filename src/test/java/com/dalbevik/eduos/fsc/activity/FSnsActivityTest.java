@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,9 @@ public class FSnsActivityTest {
         app.waitFor("the pictures in the feed", () -> text(list).contains("[春游照片]"));
         GridView pictures = (GridView) row(list, "春游照片").findViewById(R.id.f_sns_item_imgs);
         assertEquals(1, pictures.getCount());
+        pictures.performItemClick(null, 0, 0);
+        app.next(ImgShowActivity.class).findViewById(R.id.right_layout).performClick(); // as in the chat: 收藏, 转发
+        assertNotNull(menu().findViewById(R.id.forward));
         assertTrue(feedOf(stu2).getFscSnsMsgPb(1).getResPath().endsWith(".jpg"));
 
         feed.findViewById(R.id.right_layout).performClick();

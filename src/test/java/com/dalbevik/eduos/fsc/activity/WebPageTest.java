@@ -54,6 +54,8 @@ public class WebPageTest {
         String url = shadowOf(web(page)).getLastLoadedUrl();
         assertEquals("file://" + FileUtils.getAppPath("www") + "/notice.html#/os/notice/502", url);
         assertTrue("the bundled pages are unpacked at start", new File(url.substring(7, url.indexOf('#'))).isFile());
+        exec(page, "ValueH5n", "open", "[\"F_NOTICE\",\"\"]");
+        app.next(FscCordovaActivity.class).onBackPressed(); // a page opened from this one and left: 关闭 still closes this one
 
         assertTrue(exec(page, "ValueEnv", "getEnvData", "[]").contains("{\"env\":\"sx\"}"));
         exec(page, "ValueMap", "show", "[\"120.1\",\"30.2\",\"500\"]");

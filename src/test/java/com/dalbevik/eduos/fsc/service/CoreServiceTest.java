@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.dalbevik.eduos.fsc.AppHarness;
@@ -39,11 +40,7 @@ public class CoreServiceTest {
         ListView list = (ListView) main.findViewById(R.id.session_list);
         app.waitFor("the synced conversations", () -> list.getCount() == 4);
 
-        AppHarness.Peer stu2 = app.peer("stu2", "123456");
-        FscSessionPb chat = FscSessionPbList.parseFrom(stu2.call("FSC_SESSION_LIST", null,
-                FscSessionPb.newBuilder().setType(1).setMsId(1001).build()).getSource()).getMessagePb(0);
-        stu2.call("FSC_CHAT_USER_RECORDER_POST", null, URecorderPb.newBuilder().setUuid(UUID.randomUUID().toString())
-                .setSessionId(chat.getSessionId()).setType(1).setMessage("你好").build());
+        post(app.peer("stu2", "123456"), "你好");
 
         app.waitFor("the new conversation", () -> list.getCount() == 5);
         FscSessionVO first = (FscSessionVO) list.getAdapter().getItem(0);
@@ -52,6 +49,22 @@ public class CoreServiceTest {
         NotificationManager nm = (NotificationManager) FscApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
         app.waitFor("a notification", () -> shadowOf(nm).size() == 1);
         assertEquals("[1条]李小红:你好", shadowOf(nm).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        // a message from 王芳 too: each notification opens its own conversation
+        post(app.peer("teacher1", "123456"), "在吗");
+        app.waitFor("王芳's notification", () -> shadowOf(nm).size() == 2 && list.getCount() == 6);
+        for (FscSessionVO s : new FscSessionVO[]{first, (FscSessionVO) list.getAdapter().getItem(0)}) {
+            Intent open = shadowOf(shadowOf(nm).getNotification(s.getAiId().intValue()).contentIntent).getSavedIntent();
+            assertEquals(s.getId().longValue(), open.getLongExtra("sessionId", 0));
+        }
+    }
+
+    /** The peer's message in its conversation with stu1 */
+    private static void post(AppHarness.Peer peer, String text) throws Exception {
+        FscSessionPb chat = FscSessionPbList.parseFrom(peer.call("FSC_SESSION_LIST", null,
+                FscSessionPb.newBuilder().setType(1).setMsId(1001).build()).getSource()).getMessagePb(0);
+        peer.call("FSC_CHAT_USER_RECORDER_POST", null, URecorderPb.newBuilder().setUuid(UUID.randomUUID().toString())
+                .setSessionId(chat.getSessionId()).setType(1).setMessage(text).build());
     }
 
     @Test

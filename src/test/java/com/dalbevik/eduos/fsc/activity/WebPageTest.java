@@ -59,6 +59,8 @@ public class WebPageTest {
         String url = shadowOf(web(page)).getLastLoadedUrl();
         assertEquals("file://" + FileUtils.getAppPath("www") + "/notice.html#/os/notice/502", url);
         assertTrue("the bundled pages are unpacked at start", new File(url.substring(7, url.indexOf('#'))).isFile());
+        exec(page, "ValueH5n", "open", "[\"F_NOTICE\",\"\"]");
+        app.next(FscCordovaActivity.class).onBackPressed(); // a page opened from this one and left: 关闭 still closes this one
 
         assertTrue(exec(page, "ValueEnv", "getEnvData", "[]").contains("{\"env\":\"sx\"}"));
         // the page's data, as its script reads it: past the page's allow-list, with the session ValueLogin sets

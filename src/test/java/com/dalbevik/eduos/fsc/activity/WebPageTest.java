@@ -74,6 +74,8 @@ public class WebPageTest {
         assertEquals("请先登录", get(data, null).getJSONArray("errors").getJSONObject(0).getString("msg"));
         JSONArray timetable = get(Constants.WEB_SERVER + "/open/time_table/101.json", session).getJSONObject("data").getJSONArray("rows");
         assertEquals("[\"数学\",\"语文\",\"英语\",\"语文\",\"数学\",\"\",\"\"]", timetable.getJSONObject(1).getJSONArray("subjects").toString());
+        JSONObject vote = get(Constants.WEB_SERVER + "/open/vote/21.json", session).getJSONObject("data");
+        assertEquals("动物园", vote.getJSONArray("ques").getJSONObject(0).getJSONArray("items").getJSONObject(1).getString("title"));
         exec(page, "ValueMap", "show", "[\"120.1\",\"30.2\",\"500\"]");
         BaiduMapActivity map = app.next(BaiduMapActivity.class);
         assertEquals("纬度 30.2，经度 120.1", text(map, R.id.map_location));

@@ -45,8 +45,14 @@ import fsc.stub.server.State.Member;
 import fsc.stub.server.State.Rec;
 import fsc.stub.server.State.Sess;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -121,6 +127,7 @@ final class Commands {
         }
         switch (code) {
             case "SESSION_DEL":
+                // 注销：调用方（StubServer）解除这个连接上的登录，此后不再推送给它
                 return ok();
             case "PERSONAL_INFO_PATCH":
                 return personalInfoPatch();
@@ -837,12 +844,72 @@ final class Commands {
         return chat != null && chat.kind == kind && chat.isMember(me.id()) ? chat : null;
     }
 
-    private Reply recorderPost(int kind, Message rec) {
+    private Reply recorderPost(int kind, Message rec) throws Exception {
         Chat chat = chatOf(kind, rec);
         if (chat == null) {
             return fail("不在该会话中");
         }
+        if (kind == PUBLIC && "SYS_TEACH".equals(get(chat.part, "publicCode")) && "SCORE".equals(get(rec, "message"))) {
+            return scoreReply(chat, (FscChatPublicProtos.PRecorderPb) rec);
+        }
         return ok(store(chat, rec).pb);
+    }
+
+    /**
+     * 教学助手的“成绩查询”：回复一条成绩消息（类型 6，内容为 {"students":[{studentId, name, nodes}]}），
+     * 列出学生本人、家长的孩子或教师所教班级的学生已批改的试卷、作业和成绩；都没有时回复不带 source。
+     */
+    private Reply scoreReply(Chat chat, FscChatPublicProtos.PRecorderPb rec) throws Exception {
+        JSONArray students = new JSONArray();
+        for (Acct s : st.users.values()) {
+            boolean mine = s == me || me.children.contains(s.id())
+                    || me.type() == 1 && !Collections.disjoint(me.classIds, s.classIds);
+            if (s.type() != 2 || !mine) {
+                continue;
+            }
+            JSONArray nodes = new JSONArray();
+            for (Map<String, ? extends Message> map : List.of(st.exams, st.works)) {
+                boolean exam = map == st.exams;
+                for (Map.Entry<String, ? extends Message> e : map.entrySet()) {
+                    long nodeId = Long.parseLong(e.getKey().split(":")[0]);
+                    State.Paper p = st.papers.get((exam ? "exam:" : "work:") + e.getKey());
+                    Message m = e.getValue();
+                    if (e.getKey().endsWith(":" + s.id()) && (p == null ? getLong(m, "workStatus") : p.workStatus) == 1) {
+                        JSONObject seed = st.nodes.get(nodeId);
+                        nodes.put(scoreNode(s, nodeId, get(m, "title"), seed.optLong("subjectId"), exam ? 3 : 2,
+                                p == null ? getLong(m, "paperId") : p.paperId, seed.optString("startTime"),
+                                p == null ? getLong(m, "studentScore") : p.studentScore));
+                    }
+                }
+            }
+            for (FscScoreProtos.ScorePb sc : st.scores) {
+                if (sc.getStudentId() == s.id()) {
+                    nodes.put(scoreNode(s, sc.getId(), sc.getExamName(), sc.getSubjectId(), 3, sc.getId(),
+                            new SimpleDateFormat("yyyy-MM-dd").format(new Date(sc.getModifiedDate())), sc.getScore()));
+                }
+            }
+            if (nodes.length() > 0) {
+                students.put(new JSONObject().put("studentId", s.id()).put("name", s.pb.getName()).put("nodes", nodes));
+            }
+        }
+        if (students.length() == 0) {
+            return ok();
+        }
+        return ok(store(chat, rec.toBuilder().setFromType(2).setType(6)
+                .setMessage(new JSONObject().put("students", students).toString()).build()).pb);
+    }
+
+    /** 成绩消息的一项：type 为计划节点类型（2 题目作业，3 试卷），teacherName 为该科在学生班级的任课教师 */
+    private JSONObject scoreNode(Acct student, long nodeId, Object name, long subjectId, int type, long resId,
+                                 String startTime, long score) throws Exception {
+        String teacher = "";
+        for (Acct t : st.users.values()) {
+            if (t.type() == 1 && t.subjectId == subjectId && !Collections.disjoint(t.classIds, student.classIds)) {
+                teacher = t.pb.getName();
+            }
+        }
+        return new JSONObject().put("nodeId", nodeId).put("name", name).put("subjectId", subjectId).put("type", type)
+                .put("resId", resId).put("startTime", startTime).put("teacherName", teacher).put("score", score);
     }
 
     /** 保存一条新消息：编号、时间戳，更新各成员的会话并通知其他在线成员 */
@@ -1005,9 +1072,10 @@ final class Commands {
             return fail("不支持的修改");
         }
         st.touch(chat);
+        // 每个成员，连同修改者本人（其会话列表也要取到新的名称等）
         for (Member m : chat.members.values()) {
             if (m.status == 1) {
-                push(m.userId, ReqCode.NOTIFY_PULL_FSC_SESSION);
+                pushes.add(new Push(m.userId, ReqCode.NOTIFY_PULL_FSC_SESSION, null));
             }
         }
         return ok(groupPb(chat));

@@ -28,12 +28,16 @@ import java.util.regex.Pattern;
  * 都返回 {"fileId","filePath","fileSize"}；GET /路径 取上传的文件，或种子目录 res/ 下的图片；</li>
  * <li>网页服务器 FSC_WEB_SERVER：POST /login.json（表单 username、password、deviceId、token，
  * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
- * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）。</li>
+ * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）；
+ * GET /open/redirect/{页面}/{编号}（网页分享的链接）转到它所指的网页，如 /notice.html#/os/notice/3，
+ * 网页即随应用打包的 src/main/www 下的文件（GET /notice.html 等）。</li>
  * </ul>
  */
 final class Http {
 
     private static final Pattern PAPER = Pattern.compile("/open/(exams|works)/(\\d+)/(\\d+)\\.json");
+    /** 网页分享的链接：/open/redirect/页面/编号，页面如 notice、activity、vote、public_msg_rt */
+    private static final Pattern REDIRECT = Pattern.compile("/open/redirect/(\\w+)/(\\d+)");
 
     private final StubServer server;
     private HttpServer sd, res, web;
@@ -123,6 +127,10 @@ final class Http {
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
             return "image/jpeg";
         }
+        if (name.endsWith(".html") || name.endsWith(".js") || name.endsWith(".json")) {
+            return (name.endsWith(".html") ? "text/html" : name.endsWith(".js") ? "text/javascript" : "application/json")
+                    + ";charset=UTF-8";
+        }
         return "application/octet-stream";
     }
 
@@ -133,6 +141,9 @@ final class Http {
         boolean post = "POST".equals(ex.getRequestMethod());
         try {
             Matcher paper = PAPER.matcher(path);
+            Matcher redirect = REDIRECT.matcher(path);
+            java.net.URL page = path.contains("..") || path.lastIndexOf('.') < path.lastIndexOf('/') ? null
+                    : Http.class.getResource("www" + path);
             if (post && path.equals("/login.json")) {
                 login(ex);
             } else if (path.equals("/open/session.json")) {
@@ -149,6 +160,14 @@ final class Http {
                 json(ex, new JSONObject().put("stat", "OK"));
             } else if (post && paper.matches()) {
                 answer(ex, paper);
+            } else if (redirect.matches() && Http.class.getResource("www/" + redirect.group(1) + ".html") != null) {
+                // 页面打开时的地址同应用内：notice.html#/os/notice/3、vote.html#/vote/3 ……
+                String name = redirect.group(1);
+                ex.getResponseHeaders().set("Location", "/" + name + ".html#/" + ("notice".equals(name) ? "os/" : "")
+                        + name + "/" + redirect.group(2));
+                reply(ex, 302, "text/plain", new byte[0]);
+            } else if (!post && page != null) {
+                reply(ex, 200, type(path), read(page.openStream()));
             } else {
                 reply(ex, 404, "text/plain", new byte[0]);
             }

@@ -155,6 +155,8 @@ final class State {
     /** nodeId:studentId → 试卷、作业 */
     final Map<String, FscExamProtos.FscExamPb> exams = new HashMap<>();
     final Map<String, FscWorkProtos.FscWorkPb> works = new HashMap<>();
+    /** nodeId → 试卷、作业的种子（其科目 subjectId、时间 startTime） */
+    final Map<Long, JSONObject> nodes = new HashMap<>();
     UserProtos.SystemConfigPb systemConfig;
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
@@ -265,17 +267,19 @@ final class State {
         }
         for (JSONObject o : objects(seed, "exams")) {
             exams.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscExamProtos.FscExamPb.newBuilder(), o).build());
+            nodes.put(o.getLong("nodeId"), o);
         }
         for (JSONObject o : objects(seed, "works")) {
             works.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscWorkProtos.FscWorkPb.newBuilder(), o).build());
+            nodes.put(o.getLong("nodeId"), o);
         }
         version = fill(FscVersionProtos.VersionPb.newBuilder(), seed.getJSONObject("version")).build();
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();
 
-        // 班级群：每个班一个，成员为该班学生、任课教师和学生家长
+        // 班级群：每个班一个，名称为年级名加班级名，成员为该班学生、任课教师和学生家长
         for (FscClassProtos.FscClassPb c : classes.values()) {
             Chat chat = newChat(CLASS, com.dalbevik.elos.fsc.protobuf.FscChatClassProtos.CSessionPb.newBuilder()
-                    .setName(c.getClassName()).setClassId(c.getId()));
+                    .setName(c.getGradeName() + c.getClassName()).setClassId(c.getId()));
             for (Acct a : users.values()) {
                 if (a.classIds.contains(c.getId())) {
                     join(chat, a.id(), 0);

@@ -120,6 +120,12 @@ public final class StubServer {
         }
     }
 
+    /** 该用户是否在线（有登录着的连接，推送发往那里） */
+    public static synchronized boolean online(long userId) {
+        start();
+        return instance.online.containsKey(userId);
+    }
+
     /**
      * 发布新的网页包（服务器管理端的操作，由测试调用）：FSC_CORDOVA_GET 给出此版本和 key，
      * 资源服务器 GET /key 返回 zip

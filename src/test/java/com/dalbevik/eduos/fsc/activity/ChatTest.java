@@ -199,6 +199,10 @@ public class ChatTest {
         assertEquals("成绩查询", ((TextView) chat.findViewById(R.id.chat_menu_item1_name)).getText().toString());
         chat.findViewById(R.id.chat_menu_item1).performClick();
         app.waitFor("the menu's answer", () -> rows(chat).size() == 2);
+        // 张小明已批改的试卷、作业和成绩，在成绩消息里
+        assertEquals("张小明 | 语文 第一单元测验 95分 类型：试卷  时间：2024-11-05 | 数学 口算练习 类型：题目作业  时间：2024-11-06"
+                + " | 语文 期中考试 92分 类型：试卷  时间：2024-11-10 | 数学 期中考试 88分 类型：试卷  时间：2024-11-11",
+                Rows.rows((ListView) row(chat, 1).findViewById(R.id.score_view), 0));
         assertEquals(View.GONE, chat.findViewById(R.id.chat_loading).getVisibility());
         ListView sessions = (ListView) main.findViewById(R.id.session_list);
         app.waitFor("the menu in the conversation's preview", () -> find(sessions, s -> "[成绩查询]".equals(s.getLastMsg())) >= 0);

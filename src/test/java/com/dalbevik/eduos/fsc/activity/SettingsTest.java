@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import fsc.stub.server.StubServer;
+
 /** J16: settings: general switches, password, about and version, switch user, exit */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -100,6 +102,7 @@ public class SettingsTest {
         openSetting(7);
         ShadowDialog.getLatestDialog().findViewById(R.id.quit_relativeLayout).performClick();
         app.next(LeadInActivity.class);
+        app.waitFor("stu1 logged out on the stand-in", () -> !StubServer.online(1001));
         app.submitLogin(app.next(LoginActivity2.class), "stu2", "123456");
         MainActivity second = app.next(MainActivity.class);
         assertTrue(first.isFinishing());

@@ -138,6 +138,7 @@ public class FscPublicRecorderPostCmd extends ARsCmd {
 
                     recorderVO.setId(respRecorderVO.getId());
                     recorderVO.setMessage(respRecorderVO.getMessage());
+                    recorderVO.setType(respRecorderVO.getType());
                     recorderVO.setCreatedDate(respRecorderVO.getCreatedDate());
                     recorderVO.setTimestamp(respRecorderVO.getTimestamp());
                     recorderVO.setStatus(1);

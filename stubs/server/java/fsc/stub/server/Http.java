@@ -36,7 +36,9 @@ import java.util.regex.Pattern;
  * 成功时设置 JSESSIONID）、GET /open/session.json、POST /logout.json、
  * POST /open/exams|works/{planNodeId}/{resId}.json（表单 studentId、quesAnswers）；
  * GET /open/exams|works/{planNodeId}/{resId}：试卷页（标题和题目，种子 paperQuestions）；
- * 以及网页（src/main/www）读的 GET /open/{notice|time_table|activity|vote|public_msg_rt}[/{编号}].json。</li>
+ * 以及网页（src/main/www）读的 GET /open/{notice|time_table|activity|vote|public_msg_rt}[/{编号}].json；
+ * GET /open/redirect/{页面}/{编号}（网页分享的链接）转到它所指的网页，如 /notice.html#/os/notice/3，
+ * 网页即随应用打包的 src/main/www 下的文件（GET /notice.html 等）。</li>
  * </ul>
  */
 final class Http {
@@ -45,6 +47,8 @@ final class Http {
     private static final Pattern PAGE = Pattern.compile("/open/(notice|time_table|activity|vote|public_msg_rt)(?:/(\\d+))?\\.json");
     /** 网页名 → seed.json 中它的列表 */
     private static final Map<String, String> SEED_LISTS = Map.of("notice", "notices", "public_msg_rt", "publicMsgs");
+    /** 网页分享的链接：/open/redirect/页面/编号，页面如 notice、activity、vote、public_msg_rt */
+    private static final Pattern REDIRECT = Pattern.compile("/open/redirect/(\\w+)/(\\d+)");
 
     private final StubServer server;
     private HttpServer sd, res, web;
@@ -134,6 +138,10 @@ final class Http {
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) {
             return "image/jpeg";
         }
+        if (name.endsWith(".html") || name.endsWith(".js") || name.endsWith(".json")) {
+            return (name.endsWith(".html") ? "text/html" : name.endsWith(".js") ? "text/javascript" : "application/json")
+                    + ";charset=UTF-8";
+        }
         return "application/octet-stream";
     }
 
@@ -145,6 +153,9 @@ final class Http {
         try {
             Matcher paper = PAPER.matcher(path);
             Matcher page = PAGE.matcher(path);
+            Matcher redirect = REDIRECT.matcher(path);
+            java.net.URL file = path.contains("..") || path.lastIndexOf('.') < path.lastIndexOf('/') ? null
+                    : Http.class.getResource("www" + path);
             if (post && path.equals("/login.json")) {
                 login(ex);
             } else if (path.equals("/open/session.json")) {
@@ -165,6 +176,14 @@ final class Http {
                 paperPage(ex, paper);
             } else if (!post && page.matches()) {
                 page(ex, page.group(1), page.group(2));
+            } else if (redirect.matches() && Http.class.getResource("www/" + redirect.group(1) + ".html") != null) {
+                // 页面打开时的地址同应用内：notice.html#/os/notice/3、vote.html#/vote/3 ……
+                String name = redirect.group(1);
+                ex.getResponseHeaders().set("Location", "/" + name + ".html#/" + ("notice".equals(name) ? "os/" : "")
+                        + name + "/" + redirect.group(2));
+                reply(ex, 302, "text/plain", new byte[0]);
+            } else if (!post && file != null) {
+                reply(ex, 200, type(path), read(file.openStream()));
             } else {
                 reply(ex, 404, "text/plain", new byte[0]);
             }

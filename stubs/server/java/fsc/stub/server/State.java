@@ -169,6 +169,8 @@ final class State {
     final List<FscPlanProtos.FscVoteQuesPb> voteQues = new ArrayList<>();
     final List<FscPlanProtos.FscVoteQuesItemPb> voteItems = new ArrayList<>();
     final Map<String, List<Long>> joined = new HashMap<>();
+    /** nodeId → 试卷、作业的种子（其科目 subjectId、时间 startTime） */
+    final Map<Long, JSONObject> nodes = new HashMap<>();
     UserProtos.SystemConfigPb systemConfig;
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
@@ -284,9 +286,11 @@ final class State {
         }
         for (JSONObject o : objects(seed, "exams")) {
             exams.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscExamProtos.FscExamPb.newBuilder(), o).build());
+            nodes.put(o.getLong("nodeId"), o);
         }
         for (JSONObject o : objects(seed, "works")) {
             works.put(o.getLong("nodeId") + ":" + o.getLong("studentId"), fill(FscWorkProtos.FscWorkPb.newBuilder(), o).build());
+            nodes.put(o.getLong("nodeId"), o);
         }
         for (JSONObject o : objects(seed, "classScreens")) {
             List<Long> teachers = new ArrayList<>();
@@ -320,10 +324,10 @@ final class State {
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();
         paperQuestions = seed.getJSONObject("paperQuestions");
 
-        // 班级群：每个班一个，成员为该班学生、任课教师和学生家长
+        // 班级群：每个班一个，名称为年级名加班级名，成员为该班学生、任课教师和学生家长
         for (FscClassProtos.FscClassPb c : classes.values()) {
             Chat chat = newChat(CLASS, com.dalbevik.elos.fsc.protobuf.FscChatClassProtos.CSessionPb.newBuilder()
-                    .setName(c.getClassName()).setClassId(c.getId()));
+                    .setName(c.getGradeName() + c.getClassName()).setClassId(c.getId()));
             for (Acct a : users.values()) {
                 if (a.classIds.contains(c.getId())) {
                     join(chat, a.id(), 0);

@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -53,6 +54,14 @@ public class ChatFragmentTest {
         TextView chatBadge = (TextView) ((View) main.findViewById(R.id.main_tab_bar)).findViewById(R.id.main_tab_badge);
         app.waitFor("one unread in the class chat", () -> row(list, "一年级1班") >= 0
                 && item(list, row(list, "一年级1班")).getUnreadCount() == 1 && "1".equals(chatBadge.getText().toString()));
+        // the row's red count leaves the name readable
+        View classRow = list.getChildAt(row(list, "一年级1班") - list.getFirstVisiblePosition());
+        View badge = classRow.findViewById(R.id.session_item_badge);
+        int[] badgeAt = new int[2];
+        int[] nameAt = new int[2];
+        badge.getLocationInWindow(badgeAt);
+        classRow.findViewById(R.id.user_name).getLocationInWindow(nameAt);
+        assertTrue(badgeAt[0] + badge.getWidth() <= nameAt[0]);
 
         longPress(list, row(list, "一年级1班"));
         ShadowDialog.getLatestDialog().findViewById(R.id.session_op_read).performClick();

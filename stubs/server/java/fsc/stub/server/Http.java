@@ -252,7 +252,7 @@ final class Http {
                     title = exam ? st.exams.get(key).getTitle() : st.works.get(key).getTitle();
                 }
             }
-            questions = st.paperQuestions.optJSONArray(paper.group(1) + "/" + paper.group(2));
+            questions = st.seed.getJSONObject("paperQuestions").optJSONArray(paper.group(1) + "/" + paper.group(2));
         }
         if (title == null) {
             reply(ex, 404, "text/plain", new byte[0]);
@@ -281,7 +281,7 @@ final class Http {
             Object data = null;
             if (name.equals("activity") || name.equals("vote")) {
                 for (Message m : name.equals("activity") ? st.activities : st.votes) {
-                    if (String.valueOf(m.getField(m.getDescriptorForType().findFieldByName("id"))).equals(id)) {
+                    if (String.valueOf(State.getLong(m, "id")).equals(id)) {
                         data = fields(m);
                     }
                 }

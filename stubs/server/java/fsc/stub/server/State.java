@@ -158,7 +158,7 @@ final class State {
     /** nodeId:studentId → 试卷、作业 */
     final Map<String, FscExamProtos.FscExamPb> exams = new HashMap<>();
     final Map<String, FscWorkProtos.FscWorkPb> works = new HashMap<>();
-    /** 种子文件本身（网页读的通知、活动、投票、图文消息） */
+    /** 种子文件本身（网页读的通知、图文消息，试卷页的题目 paperQuestions） */
     final JSONObject seed;
     /** 计划节点，及各学生的完成情况 */
     final Map<Long, FscPlanProtos.FscTeachNodePb> planNodes = new LinkedHashMap<>();
@@ -175,8 +175,6 @@ final class State {
     FscVersionProtos.VersionPb version;
     FscCordovaProtos.CordovaPb cordova;
     final long subjectDate;
-    /** exams|works/nodeId → 试卷页上的题目 */
-    final JSONObject paperQuestions;
 
     // ---- 客户端提交的数据 ----
     final Map<Long, Map<Long, Link>> links = new HashMap<>();
@@ -322,7 +320,6 @@ final class State {
         }
         version = fill(FscVersionProtos.VersionPb.newBuilder(), seed.getJSONObject("version")).build();
         cordova = fill(FscCordovaProtos.CordovaPb.newBuilder(), seed.getJSONObject("cordova")).build();
-        paperQuestions = seed.getJSONObject("paperQuestions");
 
         // 班级群：每个班一个，名称为年级名加班级名，成员为该班学生、任课教师和学生家长
         for (FscClassProtos.FscClassPb c : classes.values()) {

@@ -2,11 +2,14 @@ package com.dalbevik.eduos.fsc.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Message;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.core.MsgRegister;
+import com.dalbevik.eduos.fsc.handle.BaseHandler;
 import com.dalbevik.eduos.fsc.view.HorizontalListView;
 
 import org.junit.Rule;
@@ -24,10 +27,17 @@ public class LessonTest {
     @Test
     public void lessonsFromServerFilterPlayAndMonitor() {
         app.login("stu1", "123456");
+        // the live and the recorded tab each ask for the lessons; each reply sets the recorded list whole
+        int[] replies = {0};
+        MsgRegister.getRegister().registerMsg("FSC_RECORD_CLASS_LIST", new BaseHandler() {
+            public void handleMessage(Message msg) {
+                replies[0]++;
+            }
+        });
         FLiveRecordListActivity lessons = FindTab.open(app, "直播课堂", FLiveRecordListActivity.class);
         ListView live = (ListView) lessons.findViewById(R.id.f_live_class_list);
         ListView recorded = (ListView) lessons.findViewById(R.id.f_record_class_list);
-        app.waitFor("the lessons from the server", () -> live.getCount() == 1 && recorded.getCount() == 1);
+        app.waitFor("both replies with the lessons", () -> replies[0] == 2 && live.getCount() == 1 && recorded.getCount() == 1);
 
         live.performItemClick(null, 0, 0);
         LivePlayerActivity player = app.next(LivePlayerActivity.class);
@@ -50,6 +60,7 @@ public class LessonTest {
         video.finish();
 
         ClassListActivity classes = FindTab.open(app, "教室监控", ClassListActivity.class);
+        assertEquals("教室监控", ((TextView) classes.getSupportActionBar().getCustomView().findViewById(R.id.bar_title)).getText().toString());
         ((ListView) classes.findViewById(R.id.ma_class_list)).performItemClick(null, 0, 0);
         app.next(FMonitorVideoActivity.class);
     }

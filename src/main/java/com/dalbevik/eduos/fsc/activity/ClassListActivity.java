@@ -44,11 +44,11 @@ public class ClassListActivity extends BaseCloseActivity {
 			}
 		}
 		if(opType==1){
-			this.getSupportActionBar().setTitle("教室监控");
+			this.setTitle("教室监控");
 		}else if(opType==2){
-			this.getSupportActionBar().setTitle("我的课表");
+			this.setTitle("我的课表");
 		}else if(opType==3){
-			this.getSupportActionBar().setTitle("选择班级");
+			this.setTitle("选择班级");
 		}
 		this.adapter = new ClassListAdapter(ClassListActivity.this, this.sourceDateList,opType);
 		this.resultListView =(ListView) findViewById(R.id.ma_class_list);

@@ -137,6 +137,14 @@ public class CoreService extends Service {
 			}
 		};
 		msgRegister.registerMsg("OS_NOTIFY", notifyHandler);
+
+		// 会话已读：取消以其 aiId 发出的通知
+		msgRegister.registerMsg("OS_NOTIFY_CANCEL", new BaseHandler() {
+			@Override
+			public void handleMessage(Message msg) {
+				notificationManager.cancel((Integer) msg.obj);
+			}
+		});
 	}
 
 	/**

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.ServerConnector;
+import com.dalbevik.eduos.fsc.activity.ChatActivity;
 import com.dalbevik.eduos.fsc.activity.LeadInActivity;
 import com.dalbevik.eduos.fsc.activity.MainActivity;
 import com.dalbevik.eduos.fsc.application.FscApp;
@@ -57,6 +58,10 @@ public class CoreServiceTest {
             Intent open = shadowOf(shadowOf(nm).getNotification(s.getAiId().intValue()).contentIntent).getSavedIntent();
             assertEquals(s.getId().longValue(), open.getLongExtra("sessionId", 0));
         }
+        // 王芳's conversation read: its notification goes, 李小红's stays
+        list.performItemClick(null, 0, 0);
+        app.next(ChatActivity.class);
+        app.waitFor("王芳's notification cancelled", () -> shadowOf(nm).size() == 1);
     }
 
     /** The peer's message in its conversation with stu1 */

@@ -631,7 +631,7 @@ final class Commands {
 
     /**
      * 计划节点（id 给出时只取该节点）：学生（家长为孩子）的，带自己的完成情况；教师的为所教班级的，
-     * 带各学生的完成情况和提交数。日期不早于请求的 nodeTime（客户端本地最新的那天会再取一次）。
+     * 带各学生的完成情况和提交数。
      */
     private Reply teachNodeList() throws Exception {
         FscPlanProtos.FscTeachNodePb q = FscPlanProtos.FscTeachNodePb.parseFrom(req.getSource());
@@ -645,7 +645,7 @@ final class Commands {
         }
         FscPlanProtos.FscTeachNodeListPb.Builder b = FscPlanProtos.FscTeachNodeListPb.newBuilder();
         for (FscPlanProtos.FscTeachNodePb n : st.planNodes.values()) {
-            if ((q.hasId() && n.getId() != q.getId()) || n.getNodeTime() < q.getNodeTime()) {
+            if (q.hasId() && n.getId() != q.getId()) {
                 continue;
             }
             int total = 0, submit = 0, correct = 0;

@@ -4,11 +4,13 @@ package fsc.stub.server;
 import com.dalbevik.elos.fsc.mina.code.ReqCode;
 import com.dalbevik.elos.fsc.mina.code.ResqCode;
 import com.dalbevik.elos.fsc.protobuf.CmdSignProtos.CmdSignPb;
+import com.dalbevik.elos.fsc.protobuf.FscPlanProtos;
 
 import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.json.JSONObject;
 
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -164,6 +166,18 @@ public final class StubServer {
                 }
             }
             return paths;
+        }
+    }
+
+    /** 教师布置一个计划节点（服务器上的操作，由测试调用）：节点及其完成情况，写法同种子的 planNodes、planNodeDetails */
+    public static synchronized void assignPlanNode(String node, String... details) throws Exception {
+        start();
+        synchronized (instance) {
+            FscPlanProtos.FscTeachNodePb n = State.fill(FscPlanProtos.FscTeachNodePb.newBuilder(), new JSONObject(node)).build();
+            instance.state.planNodes.put(n.getId(), n);
+            for (String d : details) {
+                instance.state.planNodeDetails.add(State.fill(FscPlanProtos.FscTeachNodeDetailPb.newBuilder(), new JSONObject(d)).build());
+            }
         }
     }
 

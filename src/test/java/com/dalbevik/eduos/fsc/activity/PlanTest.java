@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import fsc.stub.server.StubServer;
+
 /**
  * J26 study plan, today's work, teaching plan; J27 activities and votes; J28 notices and timetable.
  * All come from the stand-in's seed (stubs/server/seed.json).
@@ -31,7 +33,7 @@ public class PlanTest {
     public final AppHarness app = new AppHarness();
 
     @Test
-    public void studyPlanByDayFilteredAndTodaysWork() {
+    public void studyPlanByDayFilteredAndTodaysWork() throws Exception {
         app.login("stu1", "123456");
         FStudyPlanActivity plan = FindTab.open(app, "学习计划", FStudyPlanActivity.class);
         ListView nodes = (ListView) plan.findViewById(R.id.f_list);
@@ -45,13 +47,17 @@ public class PlanTest {
         funnel(plan, R.id.f_study_plan_filter_status, "已批改");
         assertEquals(2, nodes.getCount());
         plan.finish();
+        assignYesterdaysNode();
+        ListView reopened = (ListView) FindTab.open(app, "学习计划", FStudyPlanActivity.class).findViewById(R.id.f_list);
+        app.waitFor("the node assigned later, dated before the newest held", () -> reopened.getCount() == 9);
+        app.current().finish();
 
         FStudyPlanActivity work = FindTab.open(app, "今日作业", FStudyPlanActivity.class);
         assertEquals(2, ((ListView) work.findViewById(R.id.f_list)).getCount());
     }
 
     @Test
-    public void teachPlanNodeShowsEachStudent() {
+    public void teachPlanNodeShowsEachStudent() throws Exception {
         app.login("teacher1", "123456");
         FTeachPlanActivity plan = FindTab.open(app, "教学计划", FTeachPlanActivity.class);
         ListView nodes = (ListView) plan.findViewById(R.id.f_list);
@@ -62,6 +68,9 @@ public class PlanTest {
         ListView students = (ListView) app.next(FTeachNodeDetailActivity.class).findViewById(R.id.f_list);
         assertEquals("已批", text(students, 0, R.id.f_node_detail_status));
         assertEquals("未交", text(students, 1, R.id.f_node_detail_status));
+        assignYesterdaysNode();
+        ListView reopened = (ListView) FindTab.open(app, "教学计划", FTeachPlanActivity.class).findViewById(R.id.f_list);
+        app.waitFor("the node assigned later, dated before the newest held", () -> reopened.getCount() == 9);
     }
 
     @Test
@@ -95,6 +104,12 @@ public class PlanTest {
         ClassListActivity classes = FindTab.open(app, "我的课表", ClassListActivity.class);
         ((ListView) classes.findViewById(R.id.ma_class_list)).performItemClick(null, 0, 0);
         assertEquals("F_TIMETABLE", started().getStringExtra("pageCode"));
+    }
+
+    /** 教师后来布置的节点，日期（昨天）早于本地已有的（今天的） */
+    private static void assignYesterdaysNode() throws Exception {
+        StubServer.assignPlanNode("{id: 306, subjectId: 2, type: 2, name: '应用题', nodeTime: 'today-1', teacherName: '赵刚', dataStatus: 1, classIds: '101'}",
+                "{planNodeId: 306, classId: 101, studentId: 1001, studentName: '张小明'}");
     }
 
     /** 打开页面的漏斗，选一项后关上 */

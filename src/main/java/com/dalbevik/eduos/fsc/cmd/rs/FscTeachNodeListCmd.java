@@ -11,11 +11,9 @@ import com.dalbevik.elos.fsc.util.PbTransfer;
 
 import java.util.List;
 
-import de.greenrobot.dao.query.QueryBuilder;
-
 /**
  * 计划节点：学生（家长看孩子时为孩子）的学习计划，或教师所教班级的教学计划及各学生的完成情况；
- * 带 nodeId 时只取该节点及其完成情况。本地最新的节点日期作游标，回复并入本地后发出 TEACH_NODE_LIST。
+ * 带 nodeId 时只取该节点及其完成情况。每次取全部，回复并入本地后发出 TEACH_NODE_LIST。
  */
 public class FscTeachNodeListCmd extends ARsCmd {
 
@@ -37,19 +35,12 @@ public class FscTeachNodeListCmd extends ARsCmd {
 	@Override
 	public void req() {
 		FscPlanProtos.FscTeachNodePb.Builder builder = FscPlanProtos.FscTeachNodePb.newBuilder();
-		QueryBuilder<FscTeachPlanNodeVO> query = super.getDaoSession().getFscTeachPlanNodeVODao().queryBuilder();
 		// 0 为没有学生：教师所教班级的节点
 		if (studentId != null && studentId != 0L) {
-			query.where(FscTeachPlanNodeVODao.Properties.StudentId.eq(studentId));
 			builder.setStudentId(studentId);
 		}
 		if (nodeId != null) {
 			builder.setId(nodeId);
-		} else {
-			FscTeachPlanNodeVO newestNode = query.orderDesc(FscTeachPlanNodeVODao.Properties.NodeTime).limit(1).unique();
-			if (newestNode != null) {
-				builder.setNodeTime(newestNode.getNodeTime().getTime());
-			}
 		}
 		CmdSignProtos.CmdSignPb sign = super.buildCmdSignPb(getCmdCode(), builder.build().toByteString());
 		send(sign);

@@ -47,10 +47,7 @@ public class PlanTest {
         funnel(plan, R.id.f_study_plan_filter_status, "已批改");
         assertEquals(2, nodes.getCount());
         plan.finish();
-        assignYesterdaysNode();
-        ListView reopened = (ListView) FindTab.open(app, "学习计划", FStudyPlanActivity.class).findViewById(R.id.f_list);
-        app.waitFor("the node assigned later, dated before the newest held", () -> reopened.getCount() == 9);
-        app.current().finish();
+        reopenWithYesterdaysNode("学习计划", FStudyPlanActivity.class).finish();
 
         FStudyPlanActivity work = FindTab.open(app, "今日作业", FStudyPlanActivity.class);
         assertEquals(2, ((ListView) work.findViewById(R.id.f_list)).getCount());
@@ -68,9 +65,7 @@ public class PlanTest {
         ListView students = (ListView) app.next(FTeachNodeDetailActivity.class).findViewById(R.id.f_list);
         assertEquals("已批", text(students, 0, R.id.f_node_detail_status));
         assertEquals("未交", text(students, 1, R.id.f_node_detail_status));
-        assignYesterdaysNode();
-        ListView reopened = (ListView) FindTab.open(app, "教学计划", FTeachPlanActivity.class).findViewById(R.id.f_list);
-        app.waitFor("the node assigned later, dated before the newest held", () -> reopened.getCount() == 9);
+        reopenWithYesterdaysNode("教学计划", FTeachPlanActivity.class);
     }
 
     @Test
@@ -106,10 +101,14 @@ public class PlanTest {
         assertEquals("F_TIMETABLE", started().getStringExtra("pageCode"));
     }
 
-    /** 教师后来布置的节点，日期（昨天）早于本地已有的（今天的） */
-    private static void assignYesterdaysNode() throws Exception {
+    /** 教师后来布置的节点，日期（昨天）早于本地已有的（今天的）：再打开计划页时也在 */
+    private android.app.Activity reopenWithYesterdaysNode(String title, Class<? extends android.app.Activity> screen) throws Exception {
         StubServer.assignPlanNode("{id: 306, subjectId: 2, type: 2, name: '应用题', nodeTime: 'today-1', teacherName: '赵刚', dataStatus: 1, classIds: '101'}",
                 "{planNodeId: 306, classId: 101, studentId: 1001, studentName: '张小明'}");
+        android.app.Activity plan = FindTab.open(app, title, screen);
+        ListView nodes = (ListView) plan.findViewById(R.id.f_list);
+        app.waitFor("the node assigned later, dated before the newest held", () -> nodes.getCount() == 9);
+        return plan;
     }
 
     /** 打开页面的漏斗，选一项后关上 */

@@ -9,6 +9,7 @@ import com.dalbevik.elos.fsc.mina.cmd.CmdSign;
 import com.dalbevik.elos.fsc.protobuf.CmdSignProtos;
 import com.dalbevik.elos.fsc.util.PbTransfer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class ServerHandler extends IoHandlerAdapter {
 	private boolean doConnect;
 
 	public ServerHandler(){
-		this.commandMap = new HashMap<String,ARsCmd>();
+		this.commandMap = Collections.synchronizedMap(new HashMap<String,ARsCmd>());
 		this.isConnect = false;
 		this.doConnect = false;
 	}
@@ -60,14 +61,16 @@ public class ServerHandler extends IoHandlerAdapter {
 	}
 	
 	public void recycleCommand(){
-		Iterator<Map.Entry<String, ARsCmd>> it = commandMap.entrySet().iterator();
-		while (it.hasNext()) {
-			Map.Entry<String,ARsCmd> entry = it.next();
-			ARsCmd cmds = entry.getValue();
-			long createdTime = cmds.getCreatedTime();
-			long nowTime = System.currentTimeMillis();
-			if(nowTime - createdTime > 15000){
-				it.remove();
+		synchronized (commandMap) {
+			Iterator<Map.Entry<String, ARsCmd>> it = commandMap.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry<String,ARsCmd> entry = it.next();
+				ARsCmd cmds = entry.getValue();
+				long createdTime = cmds.getCreatedTime();
+				long nowTime = System.currentTimeMillis();
+				if(nowTime - createdTime > 15000){
+					it.remove();
+				}
 			}
 		}
 		if(isIdle()){

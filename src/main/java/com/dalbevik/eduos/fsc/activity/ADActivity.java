@@ -82,7 +82,9 @@ public class ADActivity extends BaseActivity {
         ImgHandler imageLoader = new ImgHandler(this, resId);
         ImageView adImage = (ImageView) findViewById(R.id.index_ad_img);
 
-        imageLoader.displayImageUniversal(fscADVO.getAdImgPath(), adImage);
+        if (fscADVO != null) {
+            imageLoader.displayImageUniversal(fscADVO.getAdImgPath(), adImage);
+        }
 
         super.hideActionBar();
 

@@ -51,8 +51,12 @@ public class AddFriendActivity extends BaseCloseActivity {
             @Override
             public void onClick(View view) {
                 // With more than one class, the user picks one in ClassListActivity (opType 3).
-                // Otherwise the first class opens directly.
+                // Otherwise the first class opens directly. No class shows a toast.
                 List<FscClassVO> classList = BbiUtils.getUserClassList();
+                if(classList.isEmpty()) {
+                    showToast("您没有跟任何班级关联");
+                    return;
+                }
 
                 if(classList.size() > 1) {
                     Intent addClass = new Intent(AddFriendActivity.this, ClassListActivity.class);

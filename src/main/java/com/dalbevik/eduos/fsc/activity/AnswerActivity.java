@@ -71,7 +71,7 @@ public class AnswerActivity extends BaseCloseActivity {
                     AnswerActivity.this.finish();
                 }else{
                     // With a chosen node, the raw answer string is broadcast as ANSWER_COMMIT.
-                    // Otherwise a parent with several students picks one in FStudentListActivity
+                    // Otherwise a parent with linked students picks one in FStudentListActivity
                     // (opType 4).
                     if(hasChooseNode) {
                         MsgDispater.dispatchMsg("ANSWER_COMMIT",answers);
@@ -82,7 +82,7 @@ public class AnswerActivity extends BaseCloseActivity {
 
                         if(studentList.isEmpty()) {
                             Util.toast(AnswerActivity.this,"您还没有跟任何学生关联", false);
-                        }else if(studentList.size() != 1){
+                        }else{
                             Intent intent = new Intent(AnswerActivity.this, FStudentListActivity.class);
                             intent.putExtra("opType", 4);
                             intent.putExtra("answers", answers);

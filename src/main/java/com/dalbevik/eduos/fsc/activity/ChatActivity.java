@@ -616,7 +616,7 @@ public class ChatActivity extends BaseCloseActivity implements OnClickListener, 
 				for (FscChatRecorderVO recorderVO : recorderVOList) {
 					// 检查这个回来的消息是否这个会话下的
 					if (!recorderVO.getSessionId().equals(sessionVO.getSessionId())) {
-						return;
+						continue;
 					} else {
 						if (!hasLoadRecorder.contains(recorderVO.getUuid())) {
 							addChatRecorder(recorderVO);

@@ -406,6 +406,9 @@ public class ChatShareActivity extends Activity implements View.OnClickListener 
 			                targetedShareIntents.add(targeted);  
 			            }  
 			  
+			            if (targetedShareIntents.isEmpty()) {
+			                return;
+			            }
 			            // The first collected intent becomes the chooser's main target. The rest
 			            // are added as extra choices below.
 			            Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove((0)), "Select app to share");  

@@ -147,7 +147,7 @@ public class DetailFriendActivity extends BaseCloseActivity {
             if(!linkmanVO.getSubjectName().isEmpty())
                 subjectName.setText(linkmanVO.getSubjectName());
 
-            if(!linkmanVO.getMobile().isEmpty())
+            if(linkmanVO.getMobile() != null && !linkmanVO.getMobile().isEmpty())
                 phoneNumber.setText(linkmanVO.getMobile());
 
         }else if(linkmanVO.getUserType() == 2){
@@ -254,7 +254,8 @@ public class DetailFriendActivity extends BaseCloseActivity {
                     LcFscSessionGetCmd sessionGetCmd = new LcFscSessionGetCmd(linkmanVO.getId(), 1);
                     FscSessionVO maSessionVO = (FscSessionVO)Scheduler.syncSchedule(sessionGetCmd);
 
-                    gotoChat(maSessionVO);
+                    if(maSessionVO != null)
+                        gotoChat(maSessionVO);
 
                 }
             });

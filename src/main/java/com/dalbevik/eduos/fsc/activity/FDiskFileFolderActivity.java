@@ -78,7 +78,7 @@ public class FDiskFileFolderActivity extends BaseCloseActivity {
 				if (msg.obj != null) {
 					List<FscDiskFileVO> updateList = (List<FscDiskFileVO>) msg.obj;
 					for (FscDiskFileVO diskFileVO : updateList) {
-						// dataListMap is filled once, from the first local load. Items already in
+						// dataListMap is filled from the local load of the opened folder. Items already in
 						// it, or with data status 0, are not appended.
 						if (!dataListMap.containsKey(diskFileVO.getId()) && diskFileVO.getDataStatus() != 0) {
 							sourceDataList.add(diskFileVO);
@@ -148,6 +148,10 @@ public class FDiskFileFolderActivity extends BaseCloseActivity {
 					sourceDataList.clear();
 					List<FscDiskFileVO> diskFileVOList = (List<FscDiskFileVO>) Scheduler
 							.syncSchedule(new LcFscDiskFileListCmd(diskFileVO.getId()));
+					dataListMap.clear();
+					for (FscDiskFileVO childVO : diskFileVOList) {
+						dataListMap.put(childVO.getId(), childVO);
+					}
 					sourceDataList.addAll(diskFileVOList);
 					sortDiskFile(true);
 					sortAdapter.notifyDataSetChanged();

@@ -78,7 +78,10 @@ public class FDiskFileUploadActivity extends BaseCloseActivity {
 					depth++;
 					localPath += "/" + file.getName();
 					sourceDataList.clear();
-					sourceDataList.addAll(Arrays.asList(new File(localPath).listFiles()));
+					File[] children = new File(localPath).listFiles();
+					if (children != null) {
+						sourceDataList.addAll(Arrays.asList(children));
+					}
 					sortLocalFile();
 					fileListAdapter.notifyDataSetChanged();
 				} else {

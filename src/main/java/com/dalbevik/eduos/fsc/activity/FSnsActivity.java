@@ -88,8 +88,25 @@ public class FSnsActivity extends BaseCloseActivity {
 						
 						@SuppressWarnings("unchecked")
 						List<FscSnsMsgVO> snsMsgVOList  = (List<FscSnsMsgVO>) Scheduler.syncSchedule(new LcFscSnsMsgListCmd(null, id));
-						if(snsMsgVOList.size() > 0) {
-							msgDataSource.addAll(snsMsgVOList);
+						// keep own messages and those of linkmen with status 1, reading on while a page
+						// holds none of them
+						List<FscSnsMsgVO> visibleList = new ArrayList<FscSnsMsgVO>();
+						while (snsMsgVOList.size() > 0) {
+							for (FscSnsMsgVO next : snsMsgVOList) {
+								FscLinkmanVO fscLinkman = next.getCreatedBy().equals(FSnsActivity.super.userVO.getId()) ? null : BbiUtils.getFscLinkman(next.getCreatedBy());
+								if(next.getCreatedBy().equals(FSnsActivity.super.userVO.getId())
+										|| (fscLinkman != null && fscLinkman.getStatus().intValue() == 1)) {
+									visibleList.add(next);
+								}
+							}
+							if(!visibleList.isEmpty()) {
+								break;
+							}
+							id = snsMsgVOList.get(snsMsgVOList.size() - 1).getId();
+							snsMsgVOList = (List<FscSnsMsgVO>) Scheduler.syncSchedule(new LcFscSnsMsgListCmd(null, id));
+						}
+						if(visibleList.size() > 0) {
+							msgDataSource.addAll(visibleList);
 							adapter.notifyDataSetChanged();
 						} else {
 							// An empty page marks the list as ended, so isNoMoreData stops further

@@ -74,8 +74,10 @@ public class ImgShowActivity extends BaseCloseActivity implements ViewPager.OnPa
             FscADVO fscADVO = adMap.get((int)(Math.random() * weight) + 1);
             // The ad always becomes the last page. The title and page checks rely on this when
             // they subtract 1 for the ad.
-            imgPathList.add(fscADVO.getAdImgPath());
-            hasAD = true;
+            if (fscADVO != null) {
+                imgPathList.add(fscADVO.getAdImgPath());
+                hasAD = true;
+            }
         }
 
         ImgHandler imageLoader = new ImgHandler(this, R.drawable.img_default);

@@ -29,10 +29,10 @@ public class InitInformationActivity extends BaseActivity {
 	private ProgressDialog progress;
 
 	/**
-	 * The whole string must match: one or more letters followed by exactly one digit. "abc1"
-	 * matches, but "abc12" and "1abc" do not.
+	 * Matches a password holding an ASCII punctuation mark, which the form refuses: "abc1" and
+	 * "abc123" pass, "abc,1" does not.
 	 */
-	private String regex = "[A-Za-z]+[0-9]";
+	private String regex = ".*\\p{Punct}.*";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

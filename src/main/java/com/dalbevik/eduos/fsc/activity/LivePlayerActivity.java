@@ -277,7 +277,13 @@ public class LivePlayerActivity extends Activity{
     long mVideoTime1 = 0;
     long mVideoDownloadSize1 = 0;
 
+    private boolean playEnded = false;
+
     private void videoPlayEnd(){
+        if (playEnded) {
+            return;
+        }
+        playEnded = true;
         if (mVideoView != null) {
             mVideoView.release();
         }
@@ -315,6 +321,12 @@ public class LivePlayerActivity extends Activity{
         if (mVideoView != null) {
             mVideoView.runInForeground();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoPlayEnd();
+        super.onDestroy();
     }
 
     @Override

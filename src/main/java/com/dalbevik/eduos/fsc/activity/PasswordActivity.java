@@ -44,7 +44,7 @@ public class PasswordActivity extends BaseCloseActivity {
 	/**
 	 * 正则表达式
 	 */
-	private String regex = "[A-Za-z]+[0-9]";
+	private String regex = ".*\\p{Punct}.*";
 	
 	private ProgressDialog progress;
 

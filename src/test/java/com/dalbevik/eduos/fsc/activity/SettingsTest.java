@@ -43,7 +43,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void passwordChangeRejectsAMismatchThenStoresTheNewOne() {
+    public void passwordChangeRejectsAMismatchAndPunctuationThenStoresTheNewOne() {
         app.login("stu1", "123456");
         openSetting(3);
         PasswordActivity screen = app.next(PasswordActivity.class);
@@ -52,6 +52,10 @@ public class SettingsTest {
         ((EditText) screen.findViewById(R.id.confirm_password)).setText("111223");
         screen.findViewById(R.id.right_txt).performClick();
         assertEquals("两次填写的密码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.new_password)).setText("abc,1");
+        ((EditText) screen.findViewById(R.id.confirm_password)).setText("abc,1");
+        screen.findViewById(R.id.right_txt).performClick();
+        assertEquals("新密码格式有误,请勿包含标点符号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.new_password)).setText("654321");
         ((EditText) screen.findViewById(R.id.confirm_password)).setText("654321");

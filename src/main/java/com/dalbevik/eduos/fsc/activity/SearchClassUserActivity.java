@@ -102,6 +102,8 @@ public class SearchClassUserActivity extends BaseCloseActivity {
 		
 			@Override
 			public void onTouchingLetterChanged(String s) {
+				if(sortAdapter == null)
+					return;
 				// 该字母首次出现的位置
 				int position = sortAdapter.getPositionForSection(s.charAt(0));
 				// -1 means no entry starts with the touched letter; the list then stays where it

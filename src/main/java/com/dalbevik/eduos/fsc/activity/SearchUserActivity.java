@@ -173,8 +173,8 @@ public class SearchUserActivity extends BaseCloseActivity {
                 } else {
                     super.failed(msg);
                 }
-                // The list is hidden whenever a message brings no users, including on failure.
-                if (resultDataList.isEmpty()) {
+                // The list is hidden whenever it has nothing to show, including on failure.
+                if (searchDataList.isEmpty()) {
                     resultListView.setVisibility(View.GONE);
                 }
             }

@@ -30,8 +30,8 @@ public class SendDiskFileActivity extends BaseCloseActivity {
 
 	protected ChatDiskFileListAdapter fileListAdapter;
 	/**
-	 * Holds only the items read from the local database in onCreate. Server results whose id is
-	 * already here are not added a second time.
+	 * Holds the items read from the local database for the folder last loaded. Server results
+	 * whose id is already here are not added a second time.
 	 */
 	private Map<Long, Object> dataListMap = new HashMap<Long, Object>();
 	protected List<FscDiskFileVO> sourceDataList = new ArrayList<FscDiskFileVO>();
@@ -152,6 +152,10 @@ public class SendDiskFileActivity extends BaseCloseActivity {
 						/** 本地查询数据库 **/
 						sourceDataList.clear();
 						List<FscDiskFileVO> diskFileVOList = (List<FscDiskFileVO>) Scheduler.syncSchedule(new LcFscDiskFileListCmd(diskFileVO.getId()));
+						dataListMap.clear();
+						for (FscDiskFileVO localVO : diskFileVOList) {
+							dataListMap.put(localVO.getId(), localVO);
+						}
 						sourceDataList.addAll(diskFileVOList);
 
 						/** 对数据进行排序 文件夹靠前 文件在后 **/

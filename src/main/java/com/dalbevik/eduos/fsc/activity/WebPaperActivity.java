@@ -147,6 +147,8 @@ public class WebPaperActivity extends BaseCloseActivity {
 									JSONObject jsonObject = new JSONArray(result.getString("errors")).getJSONObject(0);
 									alertMsg = jsonObject.getString("msg");
 								}
+							} else {
+								alertMsg = "提交失败";
 							}
 							runOnUiThread(new Runnable() {
 								@Override
@@ -157,6 +159,13 @@ public class WebPaperActivity extends BaseCloseActivity {
 							});
 						} catch (Exception e) {
 							e.printStackTrace();
+							alertMsg = "提交失败";
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									Toast.makeText(WebPaperActivity.this, alertMsg, Toast.LENGTH_SHORT).show();
+								}
+							});
 						}
 					}
 				}).start();

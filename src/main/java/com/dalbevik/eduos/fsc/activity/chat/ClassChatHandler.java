@@ -162,7 +162,9 @@ public class ClassChatHandler extends AChatHandler<FscChatClassRecorderVO> {
 					name = fscClassUserVO.getName();
 					// The remark is padded with spaces on both sides: a teacher shows "
 					// <subject>老师 " and a parent shows " <studentName>家长 ".
-					nameRemark = " " + BbiUtils.getSubjectName(fscTeacherVO.getSubjectId()) + "老师 ";
+					if (fscTeacherVO != null) {
+						nameRemark = " " + BbiUtils.getSubjectName(fscTeacherVO.getSubjectId()) + "老师 ";
+					}
 				} else {
 					name = fscClassUserVO.getName();
 					nameRemark = " " + fscClassUserVO.getStudentName() + "家长 ";

@@ -81,6 +81,7 @@ public class ChatViewFactory {
 				chatView = new WebviewChatView();
 				break;
 			default:
+				chatView = new TxtChatView();
 				break;
 			}
 			chatView.setUser(user);

@@ -118,9 +118,9 @@ public class DiskFileChatView extends AChatView {
 					public boolean onLongClick(View v) {
 						ChatLongOnclickDialog dialog = new ChatLongOnclickDialog(context, R.style.NoTitleDialog,messageVO,sessionVO);
 						dialog.show();
-						// Returning false leaves the long press unconsumed, so the click listener
-						// can also run when the finger lifts.
-						return false;
+						// Returning true consumes the long press, so the click listener does not
+						// run when the finger lifts.
+						return true;
 					}
 				});
 				viewHolder.diskFile.setOnClickListener(new View.OnClickListener() {

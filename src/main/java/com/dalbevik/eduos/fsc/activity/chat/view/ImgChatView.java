@@ -35,7 +35,7 @@ public class ImgChatView extends AChatView {
 			public boolean onLongClick(View v) {
 				ChatLongOnclickDialog dialog = new ChatLongOnclickDialog(context, R.style.NoTitleDialog,messageVO, sessionVO);
 				dialog.show();
-				return false;
+				return true;
 			}
 		});
 		holder.image.setOnClickListener(new View.OnClickListener() {

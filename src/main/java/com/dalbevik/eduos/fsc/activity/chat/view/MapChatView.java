@@ -54,7 +54,7 @@ public class MapChatView extends AChatView {
 				public boolean onLongClick(View v) {
 					ChatLongOnclickDialog dialog = new ChatLongOnclickDialog(context, R.style.NoTitleDialog,messageVO,sessionVO);
 					dialog.show();
-					return false;
+					return true;
 				}
 			});
 			

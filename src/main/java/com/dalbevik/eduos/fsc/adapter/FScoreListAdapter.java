@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,8 @@ public class FScoreListAdapter extends BaseAdapter{
 			cache.offExamScore = (TextView)convertView.findViewById(R.id.f_off_exam_score);
 			cache.offExamContain = (LinearLayout)convertView.findViewById(R.id.f_off_exam_contain);
 			cache.offExamSubjectContain = (LinearLayout)convertView.findViewById(R.id.f_off_exam_subject_contain);
+			cache.defaultNameColors = cache.offExamName.getTextColors();
+			cache.defaultScoreColors = cache.offExamScore.getTextColors();
 			convertView.setTag(cache);
 		}
 		
@@ -87,6 +90,8 @@ public class FScoreListAdapter extends BaseAdapter{
 			cache.offExamContain.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.f_node_finish_xml));
 			cache.offExamSubjectContain.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.f_node_subject_finish_xml));
 		}else{
+			cache.offExamScore.setTextColor(cache.defaultScoreColors);
+			cache.offExamName.setTextColor(cache.defaultNameColors);
 			cache.offExamContain.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.f_study_feedback_xml));
 			cache.offExamSubjectContain.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.f_study_feedback_line_xml));
 		}
@@ -99,6 +104,8 @@ public class FScoreListAdapter extends BaseAdapter{
 		public TextView offExamSubject;
 		public LinearLayout offExamContain;
 		public LinearLayout offExamSubjectContain;
+		public ColorStateList defaultNameColors;
+		public ColorStateList defaultScoreColors;
 		
 		
 	}

@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,7 @@ public class FStudyPlanListAdapter extends BaseAdapter {
 						.findViewById(R.id.f_node_status);
 				viewCache.nodeScore = (TextView) convertView
 						.findViewById(R.id.f_node_score);
+				viewCache.nodeScoreColors = viewCache.nodeScore.getTextColors();
 				viewCache.nodeContain = (LinearLayout) convertView
 						.findViewById(R.id.f_node_contain);
 				viewCache.nodeSubjectContain = (LinearLayout) convertView
@@ -127,6 +129,8 @@ public class FStudyPlanListAdapter extends BaseAdapter {
 						if(nodeVO.getScore() >= 60){
 							viewCache.nodeScore.setTextColor(mContext
 									.getResources().getColor(R.color.time_line));
+						} else {
+							viewCache.nodeScore.setTextColor(viewCache.nodeScoreColors);
 						}
 						viewCache.nodeScore.setText(nodeVO.getScore().toString());
 					}
@@ -206,6 +210,7 @@ public class FStudyPlanListAdapter extends BaseAdapter {
 		public LinearLayout nodeContain;
 		public LinearLayout nodeSubjectContain;
 		public TextView nodeScore;
+		public ColorStateList nodeScoreColors;
 	}
 
 	/**

@@ -102,6 +102,7 @@ public class FTeachNodeDetailsListAdapter extends BaseAdapter {
             // Submitted but not yet corrected gets the feedback style. Neither flag set falls to
             // 未交 with the default style.
             viewCache.nodeStatus.setText("未批");
+            viewCache.studentScore.setText("");
             viewCache.studentName.setTextColor(mContext
                     .getResources().getColor(R.color.time_line3));
             viewCache.nodeContain
@@ -113,6 +114,7 @@ public class FTeachNodeDetailsListAdapter extends BaseAdapter {
                     getDrawable(R.drawable.f_study_feedback_line_xml));
         } else {
             viewCache.nodeStatus.setText("未交");
+            viewCache.studentScore.setText("");
             viewCache.studentName.setTextColor(mContext
                     .getResources().getColor(R.color.tip));
             viewCache.nodeContain

@@ -126,10 +126,13 @@ public class FscUserListAdapter extends BaseAdapter {
                 }
             }
             else if(3 == type){
+                viewHolder.searchVo_head_txt.setText("公共");
                 FscPublicSessionVO vo = BbiUtils.getFscPublicSession(searchVO.getSessionId());
-                Integer img = BbiUtils.getSysPublicRes(vo.getPublicCode());
+                Integer img = vo != null ? BbiUtils.getSysPublicRes(vo.getPublicCode()) : null;
                 if(img != null){
                     imgHandler.displayImageCircle("drawable://" + img, viewHolder.tvHead);
+                }else{
+                    imgHandler.displayImageCircle(null, viewHolder.tvHead);
                 }
             }
             else if(4 == type){
@@ -143,6 +146,8 @@ public class FscUserListAdapter extends BaseAdapter {
                 if(vo != null){
                     Integer img = BbiUtils.getSubjectImg(vo.getSubjectId());
                     imgHandler.displayImageCircle("drawable://" + img,viewHolder.tvHead);
+                }else{
+                    imgHandler.displayImageCircle(null, viewHolder.tvHead);
                 }
             }
 

@@ -156,11 +156,13 @@ public class ListViewAdapter extends BaseAdapter {
                 break;
 
             case 1:
-                // A listener is attached only when the item supplies one. Otherwise a recycled row
-                // keeps the listener of the item it showed before.
+                // A listener is attached only when the item supplies one. Otherwise any listener
+                // left from the item the recycled row showed before is cleared.
                 if (null != viewHolder.toggleButton) {
                     if (null != itemModel.getOnCheckedChangeListener()) {
                         viewHolder.toggleButton.setOnCheckedChangeListener(itemModel.getOnCheckedChangeListener());
+                    } else {
+                        viewHolder.toggleButton.setOnCheckedChangeListener(null);
                     }
                 }
                 // The listener is attached above, so when the checked state differs from the

@@ -296,6 +296,7 @@ public class FscApp extends MultiDexApplication implements Thread.UncaughtExcept
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         AmAgent.endApp(new AndContextAdapter(this));
+        android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
     /**

@@ -25,6 +25,7 @@ public class FscCordovaGetCmd extends ARsCmd {
   @Override
   public void resp(CmdSign sign) {
     if (sign.getSource() != null) {
+      boolean updating = false;
       try {
         FscCordovaProtos.CordovaPb cordovaPb = FscCordovaProtos.CordovaPb.parseFrom(sign.getSource());
 
@@ -35,6 +36,7 @@ public class FscCordovaGetCmd extends ARsCmd {
         // A newer web bundle is available: download, unpack and record its version
         if (cordovaPb.getVersion() > wwwVersion && !"".equals(androidKey)) {
           MsgDispater.dispatchMsg("UPDATE_WWW", 1);
+          updating = true;
 
           final String wwwPath = FileUtils.getAppPath("www");
           FileUtils.downloadWWWZip(Constants.RES_URL, wwwPath, androidKey);
@@ -57,6 +59,9 @@ public class FscCordovaGetCmd extends ARsCmd {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (updating) {
+          MsgDispater.dispatchMsg("UPDATE_WWW", 2);
+        }
       }
     }
   }

@@ -38,6 +38,10 @@ public class FscDiskFileDelCmd extends ARsCmd {
 
   @Override
   public void resp(CmdSign sign) {
+    if (sign.getSource() == null) {
+      super.dispatchMsg("FSC_DISK_FILE_DEL");
+      return;
+    }
     try {
       FscDiskFileProtos.DiskFilePb diskFilePb = FscDiskFileProtos.DiskFilePb.parseFrom(sign.getSource());
 

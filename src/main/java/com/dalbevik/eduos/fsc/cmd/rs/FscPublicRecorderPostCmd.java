@@ -76,6 +76,7 @@ public class FscPublicRecorderPostCmd extends ARsCmd {
             }
         }catch(Exception e) {
             e.printStackTrace();
+            super.showShortMsg("消息发送失败");
         }
     }
 
@@ -110,13 +111,14 @@ public class FscPublicRecorderPostCmd extends ARsCmd {
 
             fscSessionVO.setDataStatus(1);
             maSessionVODao.update(fscSessionVO);
-            super.dispatchMsg("FSC_SESSION_PATCH_CODE", fscSessionVO);
 
             CmdSignProtos.CmdSignPb sign = super.buildCmdSignPb(CMD_CODE, PbTransfer.<FscChatPublicProtos.PRecorderPb>voToPb(PbTransfer.CHAT_PUBLIC_RECORDER_FIELDS, recorderVO, FscChatPublicProtos.PRecorderPb.class).toByteString());
             super.send(sign);
             db.setTransactionSuccessful();
+            super.dispatchMsg("FSC_SESSION_PATCH_CODE", fscSessionVO);
         }catch(Exception e) {
             e.printStackTrace();
+            super.showShortMsg("消息发送失败");
         }finally {
             db.endTransaction();
         }

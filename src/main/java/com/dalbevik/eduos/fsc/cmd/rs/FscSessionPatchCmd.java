@@ -48,7 +48,7 @@ public class FscSessionPatchCmd extends ARsCmd {
 				doUnread();
 
 				// The server is told only for a nonzero lastId.
-				if (lastId != 0l && !readId.equals(lastId)) {
+				if (lastId != 0l && !lastId.equals(readId)) {
 					FscSessionProtos.FscSessionPb build = FscSessionProtos.FscSessionPb.newBuilder().setUserId(super.getFscUserVO().getId())
 							.setId(sessionVO.getId()).setReadId(sessionVO.getReadId()).build();
 					CmdSignProtos.CmdSignPb sign = super.buildCmdSignPb("FSC_SESSION_PATCH", ReqCode.SESSION_PATCH_READ,

@@ -126,12 +126,13 @@ public class FscSnsMsgPostCmd extends ARsCmd {
 				fscSnsMsgVODao.insertOrReplace(fscSnsMsgVO);
 				
 				super.dispatchMsg("FSC_SNS_MSG_LIST", fscSnsMsgVO);
-				super.dispatchMsg("FSC_SNS_POST_FINISH");
 			}
 
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			super.dispatchMsg("FSC_SNS_POST_FINISH");
 		}
 
 	}

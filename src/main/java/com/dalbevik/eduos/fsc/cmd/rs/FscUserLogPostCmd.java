@@ -16,6 +16,7 @@ import com.nordavex.am.model.SessionModel;
 
 import de.greenrobot.dao.query.QueryBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,6 +40,9 @@ public class FscUserLogPostCmd extends ARsCmd {
         QueryBuilder<FscLogSessionVO> logSessionVOQueryBuilder = fscLogSessionVODao.queryBuilder();
         fscLogSessionVOList = logSessionVOQueryBuilder.list();
         SessionModel session = AmAgent.getSession(new AndContextAdapter(super.getApp()));
+        List<FscLogSessionVO> sentSessionVOs = new ArrayList<FscLogSessionVO>();
+        List<FscLogLinkVO> sentLinkVOs = new ArrayList<FscLogLinkVO>();
+        List<FscLogPageVO> sentPageVOs = new ArrayList<FscLogPageVO>();
         // Rows of the live session are left out, because that session may still be writing. With
         // no session every row is sent.
         for(FscLogSessionVO fscLogSessionVO : fscLogSessionVOList){
@@ -49,6 +53,7 @@ public class FscUserLogPostCmd extends ARsCmd {
             try {
                 FscUserLogProtos.FscLogSessionPb fscLogLinkPb = (FscUserLogProtos.FscLogSessionPb) PbTransfer.voToPb(PbTransfer.FSC_LOG_SESSION_FIELD,fscLogSessionVO,FscUserLogProtos.FscLogSessionPb.class);
                 builder.addFscLogSessionPb(fscLogLinkPb);
+                sentSessionVOs.add(fscLogSessionVO);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -63,6 +68,7 @@ public class FscUserLogPostCmd extends ARsCmd {
             try {
                 FscUserLogProtos.FscLogLinkPb fscLogLinkPb = (FscUserLogProtos.FscLogLinkPb) PbTransfer.voToPb(PbTransfer.FSC_LOG_LINK_FIELD,fscLogLinkVO,FscUserLogProtos.FscLogLinkPb.class);
                 builder.addFscLogLinkPb(fscLogLinkPb);
+                sentLinkVOs.add(fscLogLinkVO);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -77,6 +83,7 @@ public class FscUserLogPostCmd extends ARsCmd {
             try {
                 FscUserLogProtos.FscLogPagePb fscLogPagePb = (FscUserLogProtos.FscLogPagePb) PbTransfer.voToPb(PbTransfer.FSC_LOG_PAGE_FIELD,fscLogPageVO,FscUserLogProtos.FscLogPagePb.class);
                 builder.addFscLogPagePb(fscLogPagePb);
+                sentPageVOs.add(fscLogPageVO);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,6 +94,9 @@ public class FscUserLogPostCmd extends ARsCmd {
         if(fscLogPageVOList.isEmpty() || fscLogLinkVOs.isEmpty() || fscLogSessionVOList.isEmpty()){
             return;
         }
+        fscLogSessionVOList = sentSessionVOs;
+        fscLogLinkVOs = sentLinkVOs;
+        fscLogPageVOList = sentPageVOs;
         CmdSignProtos.CmdSignPb signPb = super.buildCmdSignPb(this.getCmdCode(),
                 builder.build().toByteString());
         super.send(signPb);
@@ -94,7 +104,7 @@ public class FscUserLogPostCmd extends ARsCmd {
 
     @Override
     public void resp(CmdSign sign) {
-        // Deletes every row loaded in req(), not only the ones that were added to the request.
+        // Deletes only the rows that were added to the request in req().
         for(FscLogSessionVO fscLogSessionVO : fscLogSessionVOList){
             fscLogSessionVODao.delete(fscLogSessionVO);
         }

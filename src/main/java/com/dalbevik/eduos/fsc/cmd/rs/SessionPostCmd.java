@@ -215,10 +215,11 @@ public class SessionPostCmd extends ARsCmd {
                 WebServerConnector.getInstance().login();
 
                 // Success sends hasInitPwd. Failure sends (byte) 0 with the server message. An
-                // exception after the preferences write dispatches no LOGIN_CODE.
+                // exception while building the user sends (byte) 0 with a local message.
                 super.dispatchMsg("LOGIN_CODE", hasInitPwd);
             } catch (Exception e) {
                 e.printStackTrace();
+                super.dispatchMsg("LOGIN_CODE", (byte) 0, "登录失败,请稍候再试");
             }
         } else {
             super.dispatchMsg("LOGIN_CODE", (byte) 0, sign.getMsg());

@@ -8,6 +8,8 @@ import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolDecoder;
 import org.apache.mina.filter.codec.ProtocolDecoderOutput;
 
+import java.util.Arrays;
+
 public class MyProtocalDecoder implements ProtocolDecoder {
 
 	private static final AttributeKey BUF_BYTE = new AttributeKey(MyProtocalDecoder.class, "bufferCache");
@@ -37,13 +39,20 @@ public class MyProtocalDecoder implements ProtocolDecoder {
 
 			byte[] bufReal = (byte[]) ioSession.getAttribute(BUF_BYTE);
 			int bufRealSize = bufReal.length;
-			if (bufReal.length > 5 && bufReal[bufRealSize - 1] == 13 && bufReal[bufRealSize - 2] == 10 && bufReal[bufRealSize - 3] == 10 && bufReal[bufRealSize - 4] == 10 && bufReal[bufRealSize - 5] == 13) {//若以\r\n\n\n\r结尾，则解析内容
+			int start = 0;
+			for (int i = start + 1; i + 5 <= bufRealSize; i++) {
+				if (bufReal[i] == 13 && bufReal[i + 1] == 10 && bufReal[i + 2] == 10 && bufReal[i + 3] == 10 && bufReal[i + 4] == 13) {//遇到结束符\r\n\n\n\r，解析其前的一帧
 
-				protocolDecoderOutput.write(bufReal);//写到下个过滤器
+					byte[] msg = Arrays.copyOfRange(bufReal, start, i + 5);
+					protocolDecoderOutput.write(msg);//写到下个过滤器
 
-				FscApp.instance.addReceiveByte(bufReal.length);
-				ioSession.setAttribute(BUF_BYTE, null);//清空缓存
-
+					FscApp.instance.addReceiveByte(msg.length);
+					start = i + 5;
+					i = start;
+				}
+			}
+			if (start > 0) {
+				ioSession.setAttribute(BUF_BYTE, start < bufRealSize ? Arrays.copyOfRange(bufReal, start, bufRealSize) : null);//保留剩余数据
 			}
 
 		} catch (Exception ex) {

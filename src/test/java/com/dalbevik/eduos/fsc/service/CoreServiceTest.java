@@ -16,16 +16,25 @@ import com.dalbevik.eduos.fsc.activity.ChatActivity;
 import com.dalbevik.eduos.fsc.activity.LeadInActivity;
 import com.dalbevik.eduos.fsc.activity.MainActivity;
 import com.dalbevik.eduos.fsc.application.FscApp;
+import com.dalbevik.eduos.fsc.mina.MyProtocalDecoder;
 import com.dalbevik.eduos.fsc.vo.FscSessionVO;
 import com.dalbevik.elos.fsc.protobuf.FscChatUserProtos.URecorderPb;
 import com.dalbevik.elos.fsc.protobuf.FscSessionListProtos.FscSessionPbList;
 import com.dalbevik.elos.fsc.protobuf.FscSessionProtos.FscSessionPb;
 
+import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.filterchain.IoFilter;
+import org.apache.mina.core.session.DummySession;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.filter.codec.AbstractProtocolDecoderOutput;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 /** J32: the app in the background: server pushes, notifications, reconnect, crash restart */
@@ -70,6 +79,26 @@ public class CoreServiceTest {
                 FscSessionPb.newBuilder().setType(1).setMsId(1001).build()).getSource()).getMessagePb(0);
         peer.call("FSC_CHAT_USER_RECORDER_POST", null, URecorderPb.newBuilder().setUuid(UUID.randomUUID().toString())
                 .setSessionId(chat.getSessionId()).setType(1).setMessage(text).build());
+    }
+
+    @Test
+    public void framesReadTogetherAreHandedOnOneByOne() throws Exception {
+        // 一次读到一帧半，下次读到其余：每帧连同结束符单独交给下一层
+        String end = "\r\n\n\n\r";
+        AbstractProtocolDecoderOutput out = new AbstractProtocolDecoderOutput() {
+            @Override
+            public void flush(IoFilter.NextFilter nextFilter, IoSession session) {
+            }
+        };
+        MyProtocalDecoder decoder = new MyProtocalDecoder();
+        IoSession session = new DummySession();
+        decoder.decode(session, IoBuffer.wrap(("a" + end + "bc" + end + "d").getBytes()), out);
+        decoder.decode(session, IoBuffer.wrap(end.getBytes()), out);
+        List<String> frames = new ArrayList<>();
+        for (Object frame : out.getMessageQueue()) {
+            frames.add(new String((byte[]) frame));
+        }
+        assertEquals(Arrays.asList("a" + end, "bc" + end, "d" + end), frames);
     }
 
     @Test

@@ -191,7 +191,11 @@ public class BbiUtils {
      * Takes a subject name, not an ID, and turns the color resource ID into a color int.
      */
     public static Integer getSubjectColor(String subject) {
-        return FscApp.instance.getResources().getColor(subjectColorMap.get(subject));
+        Integer subjectColorId = subjectColorMap.get(subject);
+        if (subjectColorId == null) {
+            subjectColorId = R.color.subject_ls;
+        }
+        return FscApp.instance.getResources().getColor(subjectColorId);
     }
 
     public static String getNodeStep(Integer id) {

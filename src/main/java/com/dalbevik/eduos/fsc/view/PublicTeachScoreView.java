@@ -170,6 +170,14 @@ public class PublicTeachScoreView extends ListView {
     		return position;
     	}
     	@Override
+    	public int getViewTypeCount() {
+    		return 2;
+    	}
+    	@Override
+    	public int getItemViewType(int position) {
+    		return list.get(position).getViewType()==1 ? 0 : 1;
+    	}
+    	@Override
     	public View getView(int position, View convertView, ViewGroup parent) {
     			
     		final PublicTeachScoreVO publicTeachScoreVO = list.get(position);
@@ -217,6 +225,8 @@ public class PublicTeachScoreView extends ListView {
 					    			// A score is shown only on nodes of type 3 that have one.
 					    			if ((publicTeachScoreVO.getScore()!=null)&&(publicTeachScoreVO.getType()==3)) {
 					    				viewHolder.score.setText(publicTeachScoreVO.getScore()+"分");
+					    			} else {
+					    				viewHolder.score.setText("");
 					    			}
 					    			break;
 								default:

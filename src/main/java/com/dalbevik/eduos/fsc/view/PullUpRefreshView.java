@@ -89,6 +89,12 @@ public class PullUpRefreshView extends ListView implements AbsListView.OnScrollL
 	 * 设置本页最后一个问题标识和要查询的用户（0 为所有问题）
 	 */
 	public void setValue(Long lastId, Long userId) {
+		if (noMoreData && (!sameId(lastId, this.lastId) || !sameId(userId, this.userId))) {
+			noMoreData = false;
+			if (!loading) {
+				showNormal();
+			}
+		}
 		this.lastId = lastId;
 		this.userId = userId;
 	}
@@ -109,6 +115,10 @@ public class PullUpRefreshView extends ListView implements AbsListView.OnScrollL
 		noMoreData = true;
 		footerProgress.setVisibility(View.GONE);
 		footerText.setText("亲，已经到底了哦！");
+	}
+
+	private static boolean sameId(Long a, Long b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	private void showNormal() {

@@ -283,12 +283,15 @@ public class PbTransfer {
         for (Method method : methods) {
             if (methodSet.contains(method.getName())) {
                 // For overloads sharing a name, the first one reflection returns is kept unless a
-                // later one returns a GeneratedMessage.Builder subtype. getDeclaredMethods has no
+                // later one returns a GeneratedMessage.Builder subtype and does not take a Builder
+                // as its parameter. getDeclaredMethods has no
                 // fixed order, so when no overload returns a Builder, which one stays is not
                 // determined.
                 if (fieldMap.containsKey(method.getName())) {
                     // 同名重载时优先取返回 Builder 的方法
-                    if (GeneratedMessage.Builder.class.isAssignableFrom(method.getReturnType())) {
+                    if (GeneratedMessage.Builder.class.isAssignableFrom(method.getReturnType())
+                            && !(method.getParameterTypes().length == 1
+                            && GeneratedMessage.Builder.class.isAssignableFrom(method.getParameterTypes()[0]))) {
                         fieldMap.put(method.getName(), method);
                     }
                 } else {

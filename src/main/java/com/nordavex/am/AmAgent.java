@@ -40,11 +40,11 @@ public class AmAgent {
     }
 
     /**
-     * The key is the class of the AmContext object passed in, not the class of what its getAdapter
-     * returns.
+     * The key is the class of what the AmContext's getAdapter returns, not the class of the
+     * AmContext object passed in.
      */
     public static boolean isExcludePage(AmContext context){
         AmConfig config = AmConfig.getConfig(context);
-        return config.isExcludePage(context.getClass());
+        return config.isExcludePage(context.getAdapter().getClass());
     }
 }

@@ -31,11 +31,11 @@ public class CollectionUtils {
 		Field field;
 		Field master = null;
 		try {
-			field = source.get(0).getClass().getDeclaredField("id");
+			field = findField(source.get(0).getClass(), "id");
 			field.setAccessible(true);
 			
 			if(masterField != null){//外键
-				master = source.get(0).getClass().getDeclaredField(masterField);
+				master = findField(source.get(0).getClass(), masterField);
 				master.setAccessible(true);
 			}
 			
@@ -63,6 +63,20 @@ public class CollectionUtils {
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * 查找字段（包含父类）
+	 */
+	private static Field findField(Class<?> clazz, String name) throws NoSuchFieldException {
+		for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+			try {
+				return c.getDeclaredField(name);
+			} catch (NoSuchFieldException e) {
+				// 继续查找父类
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 
 	/**

@@ -73,8 +73,6 @@ public class FSnsMyMsgActivity extends BaseCloseActivity {
 		//没有下一页
 		if (msgDataSource.isEmpty()) {
 			listView.noMoreData("亲，没有任何数据！");
-		} else {
-			listView.noMoreData(null);
 		}
 		//这里对滚动事件进行监听   
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {

@@ -45,9 +45,9 @@ public class VoiceChatView extends AChatView {
                 public boolean onLongClick(View v) {
                     ChatLongOnclickDialog mChatLongOnclickDialog = new ChatLongOnclickDialog(context, R.style.NoTitleDialog, messageVO,sessionVO);
                     mChatLongOnclickDialog.show();
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // delivers the click and starts playback.
-                    return false;
+                    // Returning true consumes the long press, so lifting the finger does not also
+                    // deliver the click and start playback.
+                    return true;
                 }
             });
             viewHolder.voice.setOnClickListener(new View.OnClickListener() {

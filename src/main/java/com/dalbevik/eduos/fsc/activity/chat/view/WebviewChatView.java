@@ -56,9 +56,9 @@ public class WebviewChatView extends AChatView {
                 public boolean onLongClick(View v) {
                     ChatLongOnclickDialog mChatLongOnclickDialog = new ChatLongOnclickDialog(context, R.style.NoTitleDialog, messageVO,sessionVO);
                     mChatLongOnclickDialog.show();
-                    // Returning false also lets the click fire on release, opening the page after
-                    // the dialog.
-                    return false;
+                    // Returning true consumes the long press, so the click does not also open the
+                    // page on release.
+                    return true;
                 }
             });
         } catch (JSONException e) {

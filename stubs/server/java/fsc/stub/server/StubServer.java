@@ -21,7 +21,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the app's server (test and local use only), in place of the real one that cannot
@@ -39,9 +38,7 @@ public final class StubServer {
     public static final int TCP_PORT = 41422, SD_PORT = 41480, RES_PORT = 41481, WEB_PORT = 41482;
     public static final String HOST = "127.0.0.1";
 
-    /** 同一连接上两帧之间至少间隔的毫秒数：客户端的解码器会把一次读到的两帧合成一帧 */
-    private static final long GAP = 200;
-    private static final String USER_ID = "userId", NEXT_WRITE = "nextWrite";
+    private static final String USER_ID = "userId";
     /** 另一个类加载器（如另一个 Robolectric 沙箱）里启动的实例，以系统属性登记，启动前先关掉 */
     private static final String RUNNING = "fsc.stub.server";
 
@@ -283,20 +280,12 @@ public final class StubServer {
         send(session, b.build().toByteArray());
     }
 
-    /** 按顺序写出，同一连接上的两帧之间至少隔 GAP 毫秒 */
+    /** 按顺序写出 */
     private void send(IoSession session, byte[] frame) {
-        long delay;
-        synchronized (session) {
-            long now = State.clock();
-            Long next = (Long) session.getAttribute(NEXT_WRITE);
-            long at = next == null ? now : Math.max(now, next);
-            session.setAttribute(NEXT_WRITE, at + GAP);
-            delay = at - now;
-        }
-        writer.schedule(() -> {
+        writer.execute(() -> {
             if (session.isConnected()) {
                 session.write(frame);
             }
-        }, delay, TimeUnit.MILLISECONDS);
+        });
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 个人信息编辑页面
  */
-public class PersonalInformationActivity extends BaseCloseActivity {
+public class PersonalInformationActivity extends BaseCloseActivity implements CustomToast {
 	private static PersonalInformationActivity instance;
 	private List<ItemModel> list = new ArrayList<ItemModel>();
 	private ListView listView;
@@ -109,14 +109,7 @@ public class PersonalInformationActivity extends BaseCloseActivity {
 		genderModel.setListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				CustomToast customToast = new CustomToast() {
-					@Override
-					public void refresh() {
-						MsgDispater.dispatchMsg("PERSONAL_OTHER_UPDATE", "gender");
-						PersonalInformationActivity.this.showToast("修改成功");
-					}
-				};
-				MyDialogFragment myDialogFragment = MyDialogFragment.newInstance("性别", customToast);
+				MyDialogFragment myDialogFragment = MyDialogFragment.newInstance("性别", PersonalInformationActivity.this);
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				myDialogFragment.show(fragmentManager, "PERSONALIN=============");
 			}
@@ -185,6 +178,13 @@ public class PersonalInformationActivity extends BaseCloseActivity {
 		list.add(itemModel5);
 		
 		return list;
+	}
+
+	/** 性别对话框选定新性别后：通知提交，并提示 */
+	@Override
+	public void refresh() {
+		MsgDispater.dispatchMsg("PERSONAL_OTHER_UPDATE", "gender");
+		showToast("修改成功");
 	}
 
 	@Override

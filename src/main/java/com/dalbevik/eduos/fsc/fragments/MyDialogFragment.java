@@ -25,11 +25,21 @@ public class MyDialogFragment extends DialogFragment {
         MyDialogFragment dialogFragment = new MyDialogFragment();
         dialogFragment.title = title;
         dialogFragment.callback = callback;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog the system recreates keeps its title and takes its activity as the callback
+        if (title == null) {
+            title = getArguments().getString("title");
+        }
+        if (callback == null && getActivity() instanceof CustomToast) {
+            callback = (CustomToast) getActivity();
+        }
         final FscUserVO maUser = FscApp.instance.getMaUser();
         int checked = Integer.valueOf(1).equals(maUser.getGender()) ? 0 : 1;
         return new AlertDialog.Builder(getActivity())

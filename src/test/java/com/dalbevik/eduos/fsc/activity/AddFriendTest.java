@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** J13: find people, send and accept friend requests, scan a user's QR code */
+/** Find people, send and accept friend requests, scan a user's QR code */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest {
 

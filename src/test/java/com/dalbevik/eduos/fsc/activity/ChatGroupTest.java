@@ -45,7 +45,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
 
-/** J11 start a group chat and invite members; J10 conversation settings */
+/** Start a group chat and invite members; conversation settings */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupTest {
 

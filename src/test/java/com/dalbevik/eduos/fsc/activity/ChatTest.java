@@ -61,7 +61,7 @@ import java.util.function.Predicate;
 
 import fsc.stub.server.StubServer;
 
-/** J8 chat with a user, a class, a teaching-research group and a public account; J9 forward */
+/** Chat with a user, a class, a teaching-research group and a public account; forward */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: a friend's card: view, call, chat, delete */
+/** A friend's card: view, call, chat, delete */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCardTest {
 

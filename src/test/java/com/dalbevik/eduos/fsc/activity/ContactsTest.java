@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J12: the contacts tab and the lists it opens */
+/** The contacts tab and the lists it opens */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

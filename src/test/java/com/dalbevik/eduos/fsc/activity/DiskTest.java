@@ -55,7 +55,7 @@ import java.util.List;
 
 import fsc.stub.server.StubServer;
 
-/** J20: the cloud disk (发现 > 网盘; chat's 文件) against the server stand-in */
+/** The cloud disk (发现 > 网盘; chat's 文件) against the server stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class DiskTest {
 

@@ -47,7 +47,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J18: 教学圈 — the feed, posts, likes, comments and their notices */
+/** 教学圈 — the feed, posts, likes, comments and their notices */
 @RunWith(RobolectricTestRunner.class)
 public class FSnsActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: 更多 → 反馈 opens the SYS_FSC account's conversation; what is sent there reaches the server */
+/** 更多 → 反馈 opens the SYS_FSC account's conversation; what is sent there reaches the server */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

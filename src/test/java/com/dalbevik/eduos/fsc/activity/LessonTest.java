@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: live and recorded lessons from the server, the subject filter, playing a lesson, the classroom monitor */
+/** Live and recorded lessons from the server, the subject filter, playing a lesson, the classroom monitor */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fsc.stub.server.StubServer;
 
-/** J2-J5: login, register code, password reset, first-login setup */
+/** Login, register code, password reset, first-login setup */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

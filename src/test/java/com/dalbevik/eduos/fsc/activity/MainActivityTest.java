@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the main screen */
+/** The main screen */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

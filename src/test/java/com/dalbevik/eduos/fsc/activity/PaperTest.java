@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J25: a paper from the study plan, the answer-sheet scan, the answers posted to the web server */
+/** A paper from the study plan, the answer-sheet scan, the answers posted to the web server */
 @RunWith(RobolectricTestRunner.class)
 public class PaperTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import fsc.stub.server.StubServer;
 
 /**
- * J26 study plan, today's work, teaching plan; J27 activities and votes; J28 notices and timetable.
+ * Study plan, today's work, teaching plan; activities and votes; notices and timetable.
  * All come from the stand-in's seed (stubs/server/seed.json).
  */
 @RunWith(RobolectricTestRunner.class)

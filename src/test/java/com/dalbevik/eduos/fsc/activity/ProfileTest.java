@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J15: my profile: name, gender, portrait, QR card */
+/** My profile: name, gender, portrait, QR card */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: questions and answers (发现 > 问答) against the server stand-in */
+/** Questions and answers (发现 > 问答) against the server stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest {
 

@@ -31,7 +31,7 @@ import java.net.URL;
 
 import fsc.stub.server.StubServer;
 
-/** J22: a teacher sends a picture to the class screen (发现 > 白板传图) against the server stand-in */
+/** A teacher sends a picture to the class screen (发现 > 白板传图) against the server stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class ScImgTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fsc.stub.server.StubServer;
 
-/** J16: settings: general switches, password, about and version, switch user, exit */
+/** Settings: general switches, password, about and version, switch user, exit */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

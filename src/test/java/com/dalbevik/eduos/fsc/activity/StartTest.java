@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start from the launcher */
+/** The start from the launcher */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23 study feedback (student, parent), J24 teaching feedback (teacher) */
+/** Study feedback (student, parent), teaching feedback (teacher) */
 @RunWith(RobolectricTestRunner.class)
 public class StudyFeedbackTest {
 

@@ -46,7 +46,7 @@ import java.util.zip.ZipOutputStream;
 
 import fsc.stub.server.StubServer;
 
-/** J29-J31: the bundled web pages (Cordova) and the plugins they call; sharing a page; images and a location */
+/** The bundled web pages (Cordova) and the plugins they call; sharing a page; images and a location */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
 
-/** J7: the conversations list */
+/** The conversations list */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 

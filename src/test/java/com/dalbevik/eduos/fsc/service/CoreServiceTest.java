@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-/** J32: the app in the background: server pushes, notifications, reconnect, crash restart */
+/** The app in the background: server pushes, notifications, reconnect, crash restart */
 @RunWith(RobolectricTestRunner.class)
 public class CoreServiceTest {
 

@@ -54,10 +54,9 @@ public class FSnsLinkmanMsgActivity extends BaseCloseActivity {
 		// A null second argument asks for the first page; later pages pass the id of the last
 		// loaded message as the cursor.
 		List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) Scheduler.syncSchedule(new LcFscSnsMsgListCmd(linkmanId,null));
-		@SuppressWarnings("unchecked")
-		Iterator<FscSnsMsgVO> iterator = (Iterator<FscSnsMsgVO>) snsMsgVOList.iterator();  
+		Iterator<FscSnsMsgVO> iterator = snsMsgVOList.iterator();  
 		while(iterator.hasNext()){  
-			FscSnsMsgVO next=(FscSnsMsgVO)iterator.next();  
+			FscSnsMsgVO next=iterator.next();  
 			if(!next.getCreatedBy().equals(linkmanId)){  
 				iterator.remove();   
 			}  
@@ -149,7 +148,7 @@ public class FSnsLinkmanMsgActivity extends BaseCloseActivity {
 protected void initHandler(){
 		BaseHandler snsMsgListHandler = new BaseHandler() {
 			public void handleMessage(Message msg) {
-				Object obj =(Object)msg.obj;
+				Object obj = msg.obj;
 				if (obj instanceof List) {
 					@SuppressWarnings("unchecked")
 					List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) obj;

@@ -57,10 +57,9 @@ public class FSnsMyMsgActivity extends BaseCloseActivity {
 		// A null second argument asks for the first page of this user's messages; later pages pass
 		// the id of the last loaded message.
 		List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) Scheduler.syncSchedule(new LcFscSnsMsgListCmd(fscUserVO.getId(),null));
-		@SuppressWarnings("unchecked")
-		Iterator<FscSnsMsgVO> iterator = (Iterator<FscSnsMsgVO>) snsMsgVOList.iterator();  
+		Iterator<FscSnsMsgVO> iterator = snsMsgVOList.iterator();  
 		while(iterator.hasNext()){  
-			FscSnsMsgVO next=(FscSnsMsgVO)iterator.next();  
+			FscSnsMsgVO next=iterator.next();  
 			if(!next.getCreatedBy().equals(fscUserVO.getId())){  
 				iterator.remove();   
 			}  
@@ -163,7 +162,7 @@ public class FSnsMyMsgActivity extends BaseCloseActivity {
 	protected void initHandler(){
 		BaseHandler snsMsgListHandler = new BaseHandler() {
 			public void handleMessage(Message msg) {
-				Object obj =(Object)msg.obj;
+				Object obj = msg.obj;
 				if (obj instanceof List) {
 					@SuppressWarnings("unchecked")
 					List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) obj;

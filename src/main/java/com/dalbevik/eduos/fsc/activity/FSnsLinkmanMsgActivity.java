@@ -54,10 +54,9 @@ public class FSnsLinkmanMsgActivity extends BaseCloseActivity {
 		// A null second argument asks for the first page; later pages pass the id of the last
 		// loaded message as the cursor.
 		List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) Scheduler.syncSchedule(new LcFscSnsMsgListCmd(linkmanId,null));
-		@SuppressWarnings("unchecked")
-		Iterator<FscSnsMsgVO> iterator = (Iterator<FscSnsMsgVO>) snsMsgVOList.iterator();  
+		Iterator<FscSnsMsgVO> iterator = snsMsgVOList.iterator();  
 		while(iterator.hasNext()){  
-			FscSnsMsgVO next=(FscSnsMsgVO)iterator.next();  
+			FscSnsMsgVO next=iterator.next();  
 			if(!next.getCreatedBy().equals(linkmanId)){  
 				iterator.remove();   
 			}  
@@ -70,8 +69,6 @@ public class FSnsLinkmanMsgActivity extends BaseCloseActivity {
 		//没有下一页
 		if (msgDataSource.isEmpty()) {
 			listView.noMoreData("亲，没有任何数据！");
-		} else {
-			listView.noMoreData(null);
 		}
 		//这里对滚动事件进行监听   
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -151,7 +148,7 @@ public class FSnsLinkmanMsgActivity extends BaseCloseActivity {
 protected void initHandler(){
 		BaseHandler snsMsgListHandler = new BaseHandler() {
 			public void handleMessage(Message msg) {
-				Object obj =(Object)msg.obj;
+				Object obj = msg.obj;
 				if (obj instanceof List) {
 					@SuppressWarnings("unchecked")
 					List<FscSnsMsgVO> snsMsgVOList=(List<FscSnsMsgVO>) obj;

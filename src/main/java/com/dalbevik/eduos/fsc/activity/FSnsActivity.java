@@ -54,13 +54,7 @@ public class FSnsActivity extends BaseCloseActivity {
 		// keep own messages and those of linkmen with status 1
 		Iterator<FscSnsMsgVO> iterator = snsMsgVOList.iterator();
 		while (iterator.hasNext()) {
-			FscSnsMsgVO next = iterator.next();
-			if(next.getCreatedBy().equals(super.userVO.getId())) {
-				continue;
-			}
-			FscLinkmanVO fscLinkman = BbiUtils.getFscLinkman(next.getCreatedBy());
-			// A linkman that cannot be found is dropped as well as one whose status is not 1.
-			if(fscLinkman == null || fscLinkman.getStatus().intValue() != 1) {
+			if(!isVisible(iterator.next())) {
 				iterator.remove();
 			}
 		}
@@ -93,9 +87,7 @@ public class FSnsActivity extends BaseCloseActivity {
 						List<FscSnsMsgVO> visibleList = new ArrayList<FscSnsMsgVO>();
 						while (snsMsgVOList.size() > 0) {
 							for (FscSnsMsgVO next : snsMsgVOList) {
-								FscLinkmanVO fscLinkman = next.getCreatedBy().equals(FSnsActivity.super.userVO.getId()) ? null : BbiUtils.getFscLinkman(next.getCreatedBy());
-								if(next.getCreatedBy().equals(FSnsActivity.super.userVO.getId())
-										|| (fscLinkman != null && fscLinkman.getStatus().intValue() == 1)) {
+								if(isVisible(next)) {
 									visibleList.add(next);
 								}
 							}
@@ -163,6 +155,15 @@ public class FSnsActivity extends BaseCloseActivity {
 		// Keeps the commented item 25dp clear of the input when scrolling.
 		topOffset = Util.DensityUtil.dip2px(this, 25f);
 
+	}
+
+	/** Own messages, and those of a linkman with status 1; a linkman that cannot be found is not */
+	private boolean isVisible(FscSnsMsgVO msg) {
+		if(msg.getCreatedBy().equals(super.userVO.getId())) {
+			return true;
+		}
+		FscLinkmanVO fscLinkman = BbiUtils.getFscLinkman(msg.getCreatedBy());
+		return fscLinkman != null && fscLinkman.getStatus().intValue() == 1;
 	}
 
 	private void loadNewData() {

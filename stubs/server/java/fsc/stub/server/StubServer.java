@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ExecutorService;
 
 /**
  * Stand-in for the app's server (test and local use only), in place of the real one that cannot
@@ -48,7 +48,7 @@ public final class StubServer {
     private final NioSocketAcceptor acceptor = new NioSocketAcceptor();
     private final Http http;
     private final Map<Long, IoSession> online = new ConcurrentHashMap<>();
-    private final ScheduledExecutorService writer = Executors.newSingleThreadScheduledExecutor();
+    private final ExecutorService writer = Executors.newSingleThreadExecutor();
 
     private StubServer() throws Exception {
         state = State.load();

@@ -244,6 +244,13 @@ public class AppHarness extends ExternalResource {
         return top;
     }
 
+    /** Recreates the screen on top as a configuration change (rotation, language) does; returns the new one */
+    public Activity recreate() {
+        ActivityController<?> c = screens.remove(current()).recreate();
+        screens.put(c.get(), c);
+        return c.get();
+    }
+
     /** Where the app got: the screens opened in order and the last toast */
     public String where() {
         String toast = ShadowToast.getTextOfLatestToast();

@@ -289,10 +289,11 @@ public class BaseActivity extends ActionBarActivity {
                 msgRegister.removeMsg(key, baseHandler);
             }
         }
-        // When the last tracked activity goes away, endApp runs and System.exit(0) ends the
-        // process. Code placed after super.onDestroy() in a subclass will not run in that case.
+        // When the last tracked activity goes away for good (not recreated for a configuration
+        // change), endApp runs and System.exit(0) ends the process. Code placed after
+        // super.onDestroy() in a subclass will not run in that case.
         fscApp.removeAct(this);
-        if(fscApp.isEmptyAct()){
+        if(fscApp.isEmptyAct() && !isChangingConfigurations()){
             AmAgent.endApp(new AndContextAdapter(this));
 
             System.exit(0);

@@ -137,7 +137,7 @@ public class FscUserListAdapter extends BaseAdapter {
             }
             else if(4 == type){
                 viewHolder.searchVo_head_txt.setText("班级");
-                imgHandler.displayImageCircle("drawable://2130837946",viewHolder.tvHead);
+                imgHandler.displayImageCircle("drawable://" + R.drawable.search_class,viewHolder.tvHead);
 
             }
             else if(5 == type){

@@ -12,14 +12,18 @@ import android.hardware.Camera;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
+import com.dalbevik.eduos.fsc.cmd.Scheduler;
+import com.dalbevik.eduos.fsc.cmd.lc.LcFscSessionListCmd;
 import com.dalbevik.eduos.fsc.fragments.ContactsFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 /** Find people, send and accept friend requests, scan a user's QR code */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +51,15 @@ public class AddFriendTest {
         tab.findViewById(R.id.search_bar).performClick();
         SearchUserActivity search = app.next(SearchUserActivity.class);
         EditText query = (EditText) search.findViewById(R.id.search_txt);
+        ListView found = (ListView) search.findViewById(R.id.search_user_list);
+        app.waitFor("the class chat synced", () -> !((List<?>) Scheduler.syncSchedule(new LcFscSessionListCmd(4))).isEmpty());
+        query.setText("1班");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        app.waitFor("the class found", () -> found.getAdapter().getCount() == 1);
+        ImageView classImage = (ImageView) found.getAdapter().getView(0, null, found).findViewById(R.id.head_img_image);
+        app.waitFor("the class image", () -> classImage.getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable);
         query.setText("李小红");
         query.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        ListView found = (ListView) search.findViewById(R.id.search_user_list);
         app.waitFor("the search result", () -> found.getAdapter().getCount() == 1);
         found.performItemClick(null, 0, 0);
 

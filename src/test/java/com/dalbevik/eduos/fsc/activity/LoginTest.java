@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,15 @@ import android.widget.ListView;
 import com.dalbevik.eduos.fsc.AppHarness;
 import com.dalbevik.eduos.fsc.R;
 import com.dalbevik.eduos.fsc.application.FscApp;
+import com.dalbevik.eduos.fsc.cmd.rs.ARsCmd;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import fsc.stub.server.StubServer;
 
@@ -52,6 +56,9 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.mobile)).setText("13900001234");
         login.findViewById(R.id.get_code).performClick();
         app.waitFor("a code sent", () -> StubServer.smsCode("13900001234") != null);
+        app.waitFor("the toast", () -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("no thread is left running for the toast", Thread.getAllStackTraces().values().stream()
+                .anyMatch(stack -> Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith(ARsCmd.class.getName() + "$"))));
     }
 
     @Test

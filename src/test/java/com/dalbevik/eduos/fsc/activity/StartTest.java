@@ -29,6 +29,9 @@ public class StartTest {
         ((ViewPager) guide.findViewById(R.id.whatsnew_viewpager)).setCurrentItem(2);
         app.next(LoginActivity2.class);
         assertTrue(FscApp.instance.getSharedPreferences().getBoolean("hasWelcome", false));
+        // the only screen turned (a configuration change): the app goes on with the new one
+        LoginActivity2 turned = (LoginActivity2) app.recreate();
+        assertTrue(!turned.isFinishing() && !FscApp.instance.isEmptyAct());
     }
 
     @Test

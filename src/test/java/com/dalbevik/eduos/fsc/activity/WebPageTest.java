@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.telephony.SmsManager;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.JsPromptResult;
@@ -31,7 +33,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -63,6 +67,13 @@ public class WebPageTest {
         app.next(FscCordovaActivity.class).onBackPressed(); // a page opened from this one and left: 关闭 still closes this one
 
         assertTrue(exec(page, "ValueEnv", "getEnvData", "[]").contains("{\"env\":\"sx\"}"));
+        // a page's text messages go out only once the user confirms them
+        exec(page, "ValueSms", "send", "[\"13800001002\",\"明天开会;请准时\"]");
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.waitFor("the messages sent", () -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("+8613800001002 请准时", sms.getDestinationAddress() + " " + sms.getText());
         // the page's data, as its script reads it: past the page's allow-list, with the session ValueLogin sets
         exec(page, "ValueLogin", "doLogin", "[]");
         String data = Constants.WEB_SERVER + "/open/notice/502.json";

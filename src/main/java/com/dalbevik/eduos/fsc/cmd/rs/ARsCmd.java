@@ -1,6 +1,7 @@
 package com.dalbevik.eduos.fsc.cmd.rs;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -92,15 +93,12 @@ public abstract class ARsCmd extends ACmd{
 	//显示信息
 	protected void showShortMsg(final String mgs){
 		final Context context = getApp().getApplicationContext();
-		// A toast needs a thread with a Looper, so a new thread prepares one and loops to show the
-		// message.
-		new Thread(){
+		// A toast needs a thread with a Looper, so the message is shown on the main thread's.
+		new Handler(Looper.getMainLooper()).post(new Runnable(){
 		  @Override
 		  public void run() {
-		    Looper.prepare();
-		    Toast.makeText(context, mgs, Toast.LENGTH_SHORT).show();
-		    Looper.loop();}
-	    }.start();
+		    Toast.makeText(context, mgs, Toast.LENGTH_SHORT).show();}
+	    });
 	}
 	//生产请求Pb
 	protected CmdSignProtos.CmdSignPb buildCmdSignPb(String cmdCode){

@@ -96,6 +96,7 @@ public class FscChatGroupRecorderPostCmd extends ARsCmd {
             db.setTransactionSuccessful();
         }catch (Exception e){
             e.printStackTrace();
+            super.showShortMsg("消息发送失败");
         }finally {
             db.endTransaction();
         }

@@ -91,6 +91,7 @@ public class FscChatTrgRecorderPostCmd extends ARsCmd {
 			db.setTransactionSuccessful();
 		}catch(Exception e){
 			e.printStackTrace();
+			super.showShortMsg("消息发送失败");
 		}finally{
 			db.endTransaction();
 		}

@@ -66,6 +66,7 @@ public class FscChatUserRecorderPostCmd extends ARsCmd {
       db.setTransactionSuccessful();
     } catch (Exception e) {
       e.printStackTrace();
+      super.showShortMsg("消息发送失败");
     } finally {
       db.endTransaction();
     }

@@ -580,14 +580,20 @@ public class ChatActivity extends BaseCloseActivity implements OnClickListener, 
 			@Override
 			public void handleMessage(Message msg) {
 				List<FscChatRecorderVO> chatRecorderVOList = new ArrayList<FscChatRecorderVO>();
+				// Every conversation's patches come under this code; only this session's are built
+				// by this conversation's handler.
 				if (!(msg.obj instanceof List)) {
 					FscChatRecorderVO recorderVO = (FscChatRecorderVO) msg.obj;
-					chatRecorderVOList.add(chatHandler.buildChatRecorder(recorderVO));
+					if (sessionVO.getSessionId().equals(recorderVO.getSessionId())) {
+						chatRecorderVOList.add(chatHandler.buildChatRecorder(recorderVO));
+					}
 				} else {
 					@SuppressWarnings("unchecked")
 					List<FscChatRecorderVO> recorderVOList = (List<FscChatRecorderVO>) msg.obj;
 					for (FscChatRecorderVO o : recorderVOList) {
-						chatRecorderVOList.add(chatHandler.buildChatRecorder(o));
+						if (sessionVO.getSessionId().equals(o.getSessionId())) {
+							chatRecorderVOList.add(chatHandler.buildChatRecorder(o));
+						}
 					}
 				}
 				for (FscChatRecorderVO recorderVO : chatRecorderVOList) {

@@ -40,15 +40,19 @@ public class Scheduler {
 	public static void schedule(ICommand cmd) {
 		if (ARsCmd.class.isAssignableFrom(cmd.getClass())) {
 			final ARsCmd rsCmd = (ARsCmd) cmd;
-			// A single-request command is dropped when one with the same code is already queued.
-			if (rsCmd.isSingleReq()) {
-				for (ARsCmd stackCmd : cmdStack) {
-					if (stackCmd.getCmdCode().equals(rsCmd.getCmdCode())) {
-						return;
+			// The queue is shared with the connection's thread (ServerHandler.messageReceived), so
+			// it is read and changed only while holding it.
+			synchronized (cmdStack) {
+				// A single-request command is dropped when one with the same code is already queued.
+				if (rsCmd.isSingleReq()) {
+					for (ARsCmd stackCmd : cmdStack) {
+						if (stackCmd.getCmdCode().equals(rsCmd.getCmdCode())) {
+							return;
+						}
 					}
 				}
+				cmdStack.add(rsCmd);
 			}
-			cmdStack.add(rsCmd);
 			doCmd();
 		} else if (ALocalCmd.class.isAssignableFrom(cmd.getClass())) {
 			final ALocalCmd localCmd = (ALocalCmd) cmd;
@@ -83,12 +87,15 @@ public class Scheduler {
 	}
 
 	public static void doCmd() {
-		if (cmdStack.isEmpty() || exeLock) {
-			return;
+		ARsCmd rsCmd;
+		synchronized (cmdStack) {
+			if (cmdStack.isEmpty() || exeLock) {
+				return;
+			}
+			// pop takes from the head and add appends, so commands run in the order they were queued.
+			rsCmd = cmdStack.pop();
+			exeLock = true;
 		}
-		// pop takes from the head and add appends, so commands run in the order they were queued.
-		ARsCmd rsCmd = cmdStack.pop();
-		exeLock = true;
 		try {
 			rsCmd.req();
 			rsCmd.reqAfterDo();
@@ -107,11 +114,15 @@ public class Scheduler {
 	}
 
 	public static void unLockExe() {
-		exeLock = false;
+		synchronized (cmdStack) {
+			exeLock = false;
+		}
 	}
 
 	public static void clearStack() {
-		cmdStack.clear();
+		synchronized (cmdStack) {
+			cmdStack.clear();
+		}
 	}
 
 	/**
